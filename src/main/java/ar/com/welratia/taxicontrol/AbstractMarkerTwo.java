@@ -1,0 +1,7 @@
+package ar.com.welratia.taxicontrol;
+
+/**
+ * Declares no members, so subclasses inherit only this type.
+ */
+public abstract class AbstractMarkerTwo {
+}

@@ -1,0 +1,7 @@
+package ar.com.welratia.taxicontrol;
+
+/**
+ * Empty abstract class with no members or abstract methods.
+ */
+public abstract class AbstractStubF {
+}
