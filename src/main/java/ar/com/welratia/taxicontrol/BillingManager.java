@@ -1,13 +1,13 @@
 package ar.com.welratia.taxicontrol;
 
-import billing.AcknowledgePurchaseParams;
-import billing.AcknowledgePurchaseResponseListener;
-import billing.BillingClientStateListener;
-import billing.ConsumeParams;
-import billing.ConsumeResponseListener;
-import billing.PurchasesResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -59,7 +59,7 @@ public class BillingManager {
             if(purchases != null){
                 purchases.get(0).getPurchaseToken();
                 purchases.get(0).getPurchaseState();
-                purchases.get(0).c();
+                purchases.get(0).getProducts();
                 purchases.get(0).getOrderId();
                 Purchase purchase = purchases.get(0);
                 handlePurchase(purchase);
@@ -369,13 +369,13 @@ public class BillingManager {
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 if(documentSnapshot.exists()){
 
-                    String fb_idAndroid = String.valueOf(documentSnapshot.e("idAndroid"));
-                    long fb_actualTime = Long.parseLong(String.valueOf(documentSnapshot.e("actualTime")));
-                    int fb_purchaseState = Integer.parseInt(String.valueOf(documentSnapshot.e("purchaseState")));
-                    long fb_purchaseTime = Long.parseLong(String.valueOf(documentSnapshot.e("purchaseTime")));
-                    final String fb_orderId = String.valueOf(documentSnapshot.e("orderId"));
-                    String fb_productId = String.valueOf(documentSnapshot.e("productId"));
-                    Boolean fb_acknowledged = Boolean.parseBoolean(String.valueOf(documentSnapshot.e("acknowledged")));
+                    String fb_idAndroid = String.valueOf(documentSnapshot.get("idAndroid"));
+                    long fb_actualTime = Long.parseLong(String.valueOf(documentSnapshot.get("actualTime")));
+                    int fb_purchaseState = Integer.parseInt(String.valueOf(documentSnapshot.get("purchaseState")));
+                    long fb_purchaseTime = Long.parseLong(String.valueOf(documentSnapshot.get("purchaseTime")));
+                    final String fb_orderId = String.valueOf(documentSnapshot.get("orderId"));
+                    String fb_productId = String.valueOf(documentSnapshot.get("productId"));
+                    Boolean fb_acknowledged = Boolean.parseBoolean(String.valueOf(documentSnapshot.get("acknowledged")));
 
                     user.put("token", purchaseToken);
                     user.put("productId", fb_productId);
@@ -398,13 +398,13 @@ public class BillingManager {
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 if(documentSnapshot.exists()){
 
-                    final String fb_idAndroid = String.valueOf(documentSnapshot.e("idAndroid"));
-                    final long fb_actualTime = Long.parseLong(String.valueOf(documentSnapshot.e("actualTime")));
-                    final int fb_purchaseState = Integer.parseInt(String.valueOf(documentSnapshot.e("purchaseState")));
-                    final long fb_purchaseTime = Long.parseLong(String.valueOf(documentSnapshot.e("purchaseTime")));
-                    final String fb_orderId = String.valueOf(documentSnapshot.e("orderId"));
-                    final String fb_productId = String.valueOf(documentSnapshot.e("productId"));
-                    final Boolean fb_acknowledged = Boolean.parseBoolean(String.valueOf(documentSnapshot.e("acknowledged")));
+                    final String fb_idAndroid = String.valueOf(documentSnapshot.get("idAndroid"));
+                    final long fb_actualTime = Long.parseLong(String.valueOf(documentSnapshot.get("actualTime")));
+                    final int fb_purchaseState = Integer.parseInt(String.valueOf(documentSnapshot.get("purchaseState")));
+                    final long fb_purchaseTime = Long.parseLong(String.valueOf(documentSnapshot.get("purchaseTime")));
+                    final String fb_orderId = String.valueOf(documentSnapshot.get("orderId"));
+                    final String fb_productId = String.valueOf(documentSnapshot.get("productId"));
+                    final Boolean fb_acknowledged = Boolean.parseBoolean(String.valueOf(documentSnapshot.get("acknowledged")));
 
                     // notificacion al Usuario
                     if(MainActivity.idAndroid.equals(fb_idAndroid)){
@@ -460,7 +460,7 @@ public class BillingManager {
 
     public void saveInFirebase(String purchaseToken,Map<String, Object> user){
 
-        dbfs.collection(PURCHASE_TOKEN).document(purchaseToken).p(user).addOnSuccessListener(new OnSuccessListener<Void>() {
+        dbfs.collection(PURCHASE_TOKEN).document(purchaseToken).set(user).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void avoid) {
                 Log.d(tag, "*** Actualizar info en Firebase");
@@ -493,7 +493,7 @@ public class BillingManager {
             user.put("acknowledged", acknowledged);
             user.put("idAndroid", MainActivity.idAndroid);
 
-            dbfs.collection(PURCHASE_TOKEN).document(purchaseToken).p(user).addOnSuccessListener(new OnSuccessListener<Void>() {
+            dbfs.collection(PURCHASE_TOKEN).document(purchaseToken).set(user).addOnSuccessListener(new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void avoid) {
                     listener.onPurchaseSuccess(purchase);

@@ -24,8 +24,8 @@ public class EdgeToEdgeHelper {
         WindowInsetsControllerCompat insetsController =
                 WindowCompat.getInsetsController(window, root);
         if (insetsController != null) {
-            insetsController.c(true);
-            insetsController.b(true);
+            insetsController.setAppearanceLightStatusBars(true);
+            insetsController.setAppearanceLightNavigationBars(true);
         }
 
         // The contrast call is guarded by SDK 35.
@@ -36,8 +36,8 @@ public class EdgeToEdgeHelper {
         // Aplicar los insets como padding de la vista
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
             Insets bars =
-                    insets.f(
-                            WindowInsetsCompat.Type.f());
+                    insets.getInsets(
+                            WindowInsetsCompat.Type.systemBars());
 
             v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
             // Returning CONSUMED keeps the insets from reaching children, so they are not applied

@@ -88,8 +88,8 @@ public class FullscreenAdActivity extends AppCompatActivity {
 
         // Configure the system bar appearance
         WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, root);
-        windowInsetsController.c(true);
-        windowInsetsController.b(true);
+        windowInsetsController.setAppearanceLightStatusBars(true);
+        windowInsetsController.setAppearanceLightNavigationBars(true);
 
         // Black status bar, white navigation bar
         window.setStatusBarColor(Color.BLACK);
@@ -97,7 +97,7 @@ public class FullscreenAdActivity extends AppCompatActivity {
 
         // Apply window insets to root view to pad around system bars
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
-            Insets systemBars = insets.f(WindowInsetsCompat.Type.f());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // Add padding so content isn't drawn under system bars
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return WindowInsetsCompat.CONSUMED;
@@ -248,7 +248,7 @@ public class FullscreenAdActivity extends AppCompatActivity {
 
         // Pad the ad view around the system bars
         ViewCompat.setOnApplyWindowInsetsListener(adView, (v, insets) -> {
-            Insets systemBars = insets.f(WindowInsetsCompat.Type.f());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // Apply padding to avoid overlapping system bars
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             // Insets are returned unconsumed, so child views still receive them.

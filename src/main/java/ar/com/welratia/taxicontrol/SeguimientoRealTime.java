@@ -125,7 +125,7 @@ public class SeguimientoRealTime {
             sock.close();
         } catch (Exception e) {
             Log.d("test", "error: " + event_errorGeoLocalizacion + ", " + e.toString());
-            MainActivity.mFirebaseAnalytics.a(event_errorGeoLocalizacion, null);
+            MainActivity.mFirebaseAnalytics.logEvent(event_errorGeoLocalizacion, null);
         }
     }
 

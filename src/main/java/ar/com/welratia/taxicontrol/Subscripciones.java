@@ -107,8 +107,8 @@ public class Subscripciones extends AppCompatActivity {
         billingClient = BillingClient
                 .newBuilder(this)
                 .setListener(purchasesUpdatedListener)
-                .b()
-                .a();
+                .enablePendingPurchases()
+                .build();
 
         // Created on the main thread in onCreate, so work posted to it runs there and may touch
         // views.
@@ -136,14 +136,14 @@ public class Subscripciones extends AppCompatActivity {
     }
 
     /**
-     * When billingResult.b() is 0 the three products are queried. Any other result, or a
+     * When billingResult.getResponseCode() is 0 the three products are queried. Any other result, or a
      * disconnect, goes to retryBillingServiceConnection.
      */
     private void establishConnection(){
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     isConnectionEstablished = true;
                     // The billing client is ready; query the subscription products.
                     String aString = getResources().getString(R.string.sus_oferta_1);
@@ -214,13 +214,13 @@ public class Subscripciones extends AppCompatActivity {
      */
     private void queryProducts(int index, String premium, String oferta, String periodo){
         QueryProductDetailsParams queryProductDetailsParams =
-                QueryProductDetailsParams.a()
+                QueryProductDetailsParams.newBuilder()
                         .setProductList(ImmutableList.of(
-                                QueryProductDetailsParams.Product.a()
-                                        .b(premium)
-                                        .c("subs")
-                                        .a()))
-                        .a();
+                                QueryProductDetailsParams.Product.newBuilder()
+                                        .setProductId(premium)
+                                        .setProductType("subs")
+                                        .build()))
+                        .build();
 
                 billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsResponseListener() {
                     @Override
@@ -236,20 +236,20 @@ public class Subscripciones extends AppCompatActivity {
                                 for(int i = 0; i < aList.size();i++){
                                     String offerToken = null;
                                     List<ProductDetails.PricingPhase> pricing = aList.get(i)
-                                                    .d()
+                                                    .getSubscriptionOfferDetails()
                                                     .get(0)
-                                                    .c()
-                                                    .a();
+                                                    .getPricingPhases()
+                                                    .getPricingPhaseList();
                                     String preciodiaria = "";
                                     for(int k = 0; k < pricing.size(); k++) {
                                         offerToken = aList.get(0)
-                                                .d()
+                                                .getSubscriptionOfferDetails()
                                                 .get(k)
-                                                .a();
-                                        pricing.get(k).c();
-                                        pricing.get(k).a();
-                                        pricing.get(k).d();
-                                        String precio = pricing.get(k).b();
+                                                .getOfferId();
+                                        pricing.get(k).getBillingPeriod();
+                                        pricing.get(k).getBillingCycleCount();
+                                        pricing.get(k).getPriceCurrencyCode();
+                                        String precio = pricing.get(k).getFormattedPrice();
 
                                         // Without an offer token, each phase's price and period
                                         // are appended. With one, the text is replaced by price
@@ -291,18 +291,18 @@ public class Subscripciones extends AppCompatActivity {
     }
 
     /**
-     * Starts the purchase for aList.get(0) with the token from the first entry of its d() list;
+     * Starts the purchase for aList.get(0) with the token from the first entry of its getSubscriptionOfferDetails() list;
      * other products or offers in aList are not used.
      */
     public void launchPurchase(View view, List<ProductDetails> aList) {
         ImmutableList productDetailsParamsList = ImmutableList.of(
-                BillingFlowParams.ProductDetailsParams.a()
+                BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(aList.get(0))
-                        .setOfferToken(aList.get(0).d().get(0).b())
-                        .a());
-        BillingFlowParams billingFlowParams = BillingFlowParams.a()
+                        .setOfferToken(aList.get(0).getSubscriptionOfferDetails().get(0).getOfferToken())
+                        .build());
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
-                .a();
+                .build();
 
         billingClient.launchBillingFlow(this, billingFlowParams);
     }
@@ -324,7 +324,7 @@ public class Subscripciones extends AppCompatActivity {
                     @Override
                     public void onBillingSetupFinished(BillingResult billingResult) {
                         tries++;
-                        if (billingResult.b() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             isConnectionEstablished = true;
                             // The billing client is ready; query the subscription products.
                             String aString = getResources().getString(R.string.sus_oferta_1);
@@ -338,7 +338,7 @@ public class Subscripciones extends AppCompatActivity {
                             // A failing result is logged only on the attempt where tries reaches
                             // maxTries.
                             if(tries == maxTries)
-                                handleBillingError(billingResult.b());
+                                handleBillingError(billingResult.getResponseCode());
                         }
                     }
                 });

@@ -129,13 +129,13 @@ public class TaxiControlService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),0,resultIntent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         //esto se muestra en el panel de la notificacion
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),channelId);
-        builder.t(R.mipmap.ic_launcher);//LAUNCHER
-        builder.j(getResources().getString(R.string.servicio_nombre));
-        builder.k(-1);
-        builder.i(getResources().getString(R.string.servicio_activo));
-        builder.h(pendingIntent);
-        builder.e(false);
-        builder.r(2);
+        builder.setSmallIcon(R.mipmap.ic_launcher);//LAUNCHER
+        builder.setContentTitle(getResources().getString(R.string.servicio_nombre));
+        builder.setDefaults(-1);
+        builder.setContentText(getResources().getString(R.string.servicio_activo));
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(false);
+        builder.setPriority(2);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only on API 26 and above. The channel is created once and left alone
             // afterwards, so later changes to its importance or description do not reach an
@@ -163,7 +163,7 @@ public class TaxiControlService extends Service {
         client.requestLocationUpdates(mLocationRequest,locationCallback,
                 Looper.getMainLooper());
 
-        startForeground(175,builder.b());
+        startForeground(175,builder.build());
 
         // el timer se ejecuta cada segundo
         timer = new Timer();

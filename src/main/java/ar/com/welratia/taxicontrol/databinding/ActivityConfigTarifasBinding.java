@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ar.com.welratia.taxicontrol.AppResourceIds;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the tariff configuration layout that has an id listed
@@ -250,13 +250,13 @@ public final class ActivityConfigTarifasBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.btnHoraInicio;
-      Button btnHoraInicio = ViewFinder.findChildViewById(rootView, id);
+      Button btnHoraInicio = ViewBindings.findChildViewById(rootView, id);
       if (btnHoraInicio == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.checkBox;
-      CheckBox checkBox = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -268,199 +268,199 @@ public final class ActivityConfigTarifasBinding {
       ConstraintLayout configTarifas = (ConstraintLayout) rootView;
 
       id = AppResourceIds.id.et1;
-      EditText et1 = ViewFinder.findChildViewById(rootView, id);
+      EditText et1 = ViewBindings.findChildViewById(rootView, id);
       if (et1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et10;
-      EditText et10 = ViewFinder.findChildViewById(rootView, id);
+      EditText et10 = ViewBindings.findChildViewById(rootView, id);
       if (et10 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et11;
-      EditText et11 = ViewFinder.findChildViewById(rootView, id);
+      EditText et11 = ViewBindings.findChildViewById(rootView, id);
       if (et11 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et12;
-      EditText et12 = ViewFinder.findChildViewById(rootView, id);
+      EditText et12 = ViewBindings.findChildViewById(rootView, id);
       if (et12 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et13;
-      EditText et13 = ViewFinder.findChildViewById(rootView, id);
+      EditText et13 = ViewBindings.findChildViewById(rootView, id);
       if (et13 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et2;
-      EditText et2 = ViewFinder.findChildViewById(rootView, id);
+      EditText et2 = ViewBindings.findChildViewById(rootView, id);
       if (et2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et3;
-      EditText et3 = ViewFinder.findChildViewById(rootView, id);
+      EditText et3 = ViewBindings.findChildViewById(rootView, id);
       if (et3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et4;
-      EditText et4 = ViewFinder.findChildViewById(rootView, id);
+      EditText et4 = ViewBindings.findChildViewById(rootView, id);
       if (et4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et5;
-      EditText et5 = ViewFinder.findChildViewById(rootView, id);
+      EditText et5 = ViewBindings.findChildViewById(rootView, id);
       if (et5 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et6;
-      EditText et6 = ViewFinder.findChildViewById(rootView, id);
+      EditText et6 = ViewBindings.findChildViewById(rootView, id);
       if (et6 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et7;
-      EditText et7 = ViewFinder.findChildViewById(rootView, id);
+      EditText et7 = ViewBindings.findChildViewById(rootView, id);
       if (et7 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et8;
-      EditText et8 = ViewFinder.findChildViewById(rootView, id);
+      EditText et8 = ViewBindings.findChildViewById(rootView, id);
       if (et8 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.et9;
-      EditText et9 = ViewFinder.findChildViewById(rootView, id);
+      EditText et9 = ViewBindings.findChildViewById(rootView, id);
       if (et9 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.ivEditar;
-      ImageView ivEditar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEditar = ViewBindings.findChildViewById(rootView, id);
       if (ivEditar == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.ivGuardar;
-      ImageView ivGuardar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGuardar = ViewBindings.findChildViewById(rootView, id);
       if (ivGuardar == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.radioGroup2;
-      RadioGroup radioGroup2 = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.rbModoDetenido;
-      RadioButton rbModoDetenido = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbModoDetenido = ViewBindings.findChildViewById(rootView, id);
       if (rbModoDetenido == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.rbModoViaje;
-      RadioButton rbModoViaje = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbModoViaje = ViewBindings.findChildViewById(rootView, id);
       if (rbModoViaje == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.spinner;
-      Spinner spinner = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView11;
-      TextView textView11 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView12;
-      TextView textView12 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView13;
-      TextView textView13 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView18;
-      TextView textView18 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView20;
-      TextView textView20 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView21;
-      TextView textView21 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView22;
-      TextView textView22 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView23;
-      TextView textView23 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView7;
-      TextView textView7 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvpais;
-      TextView tvpais = ViewFinder.findChildViewById(rootView, id);
+      TextView tvpais = ViewBindings.findChildViewById(rootView, id);
       if (tvpais == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ar.com.welratia.taxicontrol.AppResourceIds;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the configuration layout that has an id listed here.
@@ -223,181 +223,181 @@ public final class ActivityConfiguracionBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.LinearLayout1;
-      LinearLayout LinearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout1 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.LinearLayout10;
-      LinearLayout LinearLayout10 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout10 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.LinearLayout11;
-      LinearLayout LinearLayout11 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout11 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.LinearLayout2;
-      LinearLayout LinearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.LinearLayout3;
-      LinearLayout LinearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.LinearLayout8;
-      LinearLayout LinearLayout8 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout8 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.LinearLayout9;
-      LinearLayout LinearLayout9 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout9 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.btHoraInicioTarifa;
-      Button btHoraInicioTarifa = ViewFinder.findChildViewById(rootView, id);
+      Button btHoraInicioTarifa = ViewBindings.findChildViewById(rootView, id);
       if (btHoraInicioTarifa == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.etImporteFichaRecorrido;
-      EditText etImporteFichaRecorrido = ViewFinder.findChildViewById(rootView, id);
+      EditText etImporteFichaRecorrido = ViewBindings.findChildViewById(rootView, id);
       if (etImporteFichaRecorrido == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.etImporteFichaTiempo;
-      EditText etImporteFichaTiempo = ViewFinder.findChildViewById(rootView, id);
+      EditText etImporteFichaTiempo = ViewBindings.findChildViewById(rootView, id);
       if (etImporteFichaTiempo == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.etImporteInicioViaje;
-      EditText etImporteInicioViaje = ViewFinder.findChildViewById(rootView, id);
+      EditText etImporteInicioViaje = ViewBindings.findChildViewById(rootView, id);
       if (etImporteInicioViaje == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.etMetrosFicha;
-      EditText etMetrosFicha = ViewFinder.findChildViewById(rootView, id);
+      EditText etMetrosFicha = ViewBindings.findChildViewById(rootView, id);
       if (etMetrosFicha == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.etTiempoFicha;
-      EditText etTiempoFicha = ViewFinder.findChildViewById(rootView, id);
+      EditText etTiempoFicha = ViewBindings.findChildViewById(rootView, id);
       if (etTiempoFicha == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.ibEditar;
-      ImageButton ibEditar = ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibEditar = ViewBindings.findChildViewById(rootView, id);
       if (ibEditar == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.ibGuardar;
-      ImageButton ibGuardar = ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibGuardar = ViewBindings.findChildViewById(rootView, id);
       if (ibGuardar == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.ibVolver;
-      ImageButton ibVolver = ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibVolver = ViewBindings.findChildViewById(rootView, id);
       if (ibVolver == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.imageButton;
-      ImageButton imageButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.imageButton3;
-      ImageButton imageButton3 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.linearLayout4;
-      LinearLayout linearLayout4 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.linearLayout5;
-      LinearLayout linearLayout5 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.linearLayout6;
-      LinearLayout linearLayout6 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.linearLayout7;
-      LinearLayout linearLayout7 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView10;
-      TextView textView10 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView7;
-      TextView textView7 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView8;
-      TextView textView8 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.textView9;
-      TextView textView9 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.timePicker;
-      TimePicker timePicker = ViewFinder.findChildViewById(rootView, id);
+      TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvTarifa;
-      TextView tvTarifa = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTarifa = ViewBindings.findChildViewById(rootView, id);
       if (tvTarifa == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ar.com.welratia.taxicontrol.AppResourceIds;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding para activity_detalle_informes.xml.
@@ -65,16 +65,16 @@ public final class ActivityDetalleInformesBinding {
     public static ActivityDetalleInformesBinding bind(View view) {
         ConstraintLayout detalleinformes = (ConstraintLayout) view;
         int id = AppResourceIds.id.ivMail;
-        ImageView ivMail = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivMail = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivMail != null) {
             id = AppResourceIds.id.ivPrint;
-            ImageView ivPrint = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView ivPrint = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivPrint != null) {
                 id = AppResourceIds.id.ivWhatsapp;
-                ImageView ivWhatsapp = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView ivWhatsapp = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivWhatsapp != null) {
                     id = AppResourceIds.id.lvInforme;
-                    ListView lvInforme = (ListView) ViewFinder.findChildViewById(view, id);
+                    ListView lvInforme = (ListView) ViewBindings.findChildViewById(view, id);
                     if (lvInforme != null) {
                         return new ActivityDetalleInformesBinding((ConstraintLayout) view, detalleinformes, ivMail, ivPrint, ivWhatsapp, lvInforme);
                     }

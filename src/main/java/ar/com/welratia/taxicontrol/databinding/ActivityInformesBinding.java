@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ar.com.welratia.taxicontrol.AppResourceIds;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding para activity_informes.xml.
@@ -84,44 +84,44 @@ public final class ActivityInformesBinding {
      */
     public static ActivityInformesBinding bind(View view) {
         int id = AppResourceIds.id.btnDetallado;
-        Button btnDetallado = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnDetallado = (Button) ViewBindings.findChildViewById(view, id);
         if (btnDetallado != null) {
             id = AppResourceIds.id.btnDiario;
-            Button btnDiario = (Button) ViewFinder.findChildViewById(view, id);
+            Button btnDiario = (Button) ViewBindings.findChildViewById(view, id);
             if (btnDiario != null) {
                 id = AppResourceIds.id.btnMensual;
-                Button btnMensual = (Button) ViewFinder.findChildViewById(view, id);
+                Button btnMensual = (Button) ViewBindings.findChildViewById(view, id);
                 if (btnMensual != null) {
                     id = AppResourceIds.id.calendarView;
-                    CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(view, id);
+                    CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, id);
                     if (calendarView != null) {
                         // The root cast runs only after the first four lookups succeed. A missing
                         // btnDetallado, btnDiario, btnMensual or calendarView is therefore
                         // reported before a root of the wrong type throws ClassCastException.
                         ConstraintLayout informes = (ConstraintLayout) view;
                         id = AppResourceIds.id.radioButtonAyer;
-                        RadioButton radioButtonAyer = (RadioButton) ViewFinder.findChildViewById(view, id);
+                        RadioButton radioButtonAyer = (RadioButton) ViewBindings.findChildViewById(view, id);
                         if (radioButtonAyer != null) {
                             id = AppResourceIds.id.radioButtonHoy;
-                            RadioButton radioButtonHoy = (RadioButton) ViewFinder.findChildViewById(view, id);
+                            RadioButton radioButtonHoy = (RadioButton) ViewBindings.findChildViewById(view, id);
                             if (radioButtonHoy != null) {
                                 id = AppResourceIds.id.radioButtonUltima;
-                                RadioButton radioButtonUltima = (RadioButton) ViewFinder.findChildViewById(view, id);
+                                RadioButton radioButtonUltima = (RadioButton) ViewBindings.findChildViewById(view, id);
                                 if (radioButtonUltima != null) {
                                     id = AppResourceIds.id.radioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(view, id);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                     if (radioGroup != null) {
                                         id = AppResourceIds.id.tvDesde;
-                                        TextView tvDesde = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView tvDesde = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvDesde != null) {
                                             id = AppResourceIds.id.tvDesdeEtiq;
-                                            TextView tvDesdeEtiq = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView tvDesdeEtiq = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvDesdeEtiq != null) {
                                                 id = AppResourceIds.id.tvHasta;
-                                                TextView tvHasta = (TextView) ViewFinder.findChildViewById(view, id);
+                                                TextView tvHasta = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvHasta != null) {
                                                     id = AppResourceIds.id.tvHastaEtiq;
-                                                    TextView tvHastaEtiq = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView tvHastaEtiq = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvHastaEtiq != null) {
                                                         return new ActivityInformesBinding((ConstraintLayout) view, btnDetallado, btnDiario, btnMensual, calendarView, informes, radioButtonAyer, radioButtonHoy, radioButtonUltima, radioGroup, tvDesde, tvDesdeEtiq, tvHasta, tvHastaEtiq);
                                                     }

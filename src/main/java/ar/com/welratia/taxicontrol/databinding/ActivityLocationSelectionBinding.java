@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import ar.com.welratia.taxicontrol.AppResourceIds;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding para activity_location_selection.xml.
@@ -67,25 +67,25 @@ public final class ActivityLocationSelectionBinding {
      */
     public static ActivityLocationSelectionBinding bind(View view) {
         int id = AppResourceIds.id.btn_Aceptar;
-        Button btnAceptar = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnAceptar = (Button) ViewBindings.findChildViewById(view, id);
         if (btnAceptar != null) {
             id = AppResourceIds.id.btn_Cancelar;
-            Button btnCancelar = (Button) ViewFinder.findChildViewById(view, id);
+            Button btnCancelar = (Button) ViewBindings.findChildViewById(view, id);
             if (btnCancelar != null) {
                 id = AppResourceIds.id.countrySpinner;
-                Spinner countrySpinner = (Spinner) ViewFinder.findChildViewById(view, id);
+                Spinner countrySpinner = (Spinner) ViewBindings.findChildViewById(view, id);
                 if (countrySpinner != null) {
                     // A root that isn't a LinearLayout throws ClassCastException here, but only
                     // once btnAceptar, btnCancelar and countrySpinner were found.
                     LinearLayout location = (LinearLayout) view;
                     id = AppResourceIds.id.locationSpinner;
-                    Spinner locationSpinner = (Spinner) ViewFinder.findChildViewById(view, id);
+                    Spinner locationSpinner = (Spinner) ViewBindings.findChildViewById(view, id);
                     if (locationSpinner != null) {
                         id = AppResourceIds.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
                             id = AppResourceIds.id.provinceSpinner;
-                            Spinner provinceSpinner = (Spinner) ViewFinder.findChildViewById(view, id);
+                            Spinner provinceSpinner = (Spinner) ViewBindings.findChildViewById(view, id);
                             if (provinceSpinner != null) {
                                 return new ActivityLocationSelectionBinding((LinearLayout) view, btnAceptar, btnCancelar, countrySpinner, location, locationSpinner, progressBar, provinceSpinner);
                             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ar.com.welratia.taxicontrol.AppResourceIds;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding para activity_main.xml.
@@ -106,28 +106,28 @@ public final class ActivityMainBinding {
         int id = AppResourceIds.id.adViewContainer;
         // Each cast assumes the layout declares that id with this widget type. A different type
         // throws ClassCastException rather than the missing-view exception.
-        FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adViewContainer != null) {
             id = AppResourceIds.id.btBorrar;
-            ImageButton btBorrar = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton btBorrar = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btBorrar != null) {
                 id = AppResourceIds.id.btFinalizar;
-                ImageButton btFinalizar = (ImageButton) ViewFinder.findChildViewById(view, id);
+                ImageButton btFinalizar = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (btFinalizar != null) {
                     id = AppResourceIds.id.btIniciar;
-                    ImageButton btIniciar = (ImageButton) ViewFinder.findChildViewById(view, id);
+                    ImageButton btIniciar = (ImageButton) ViewBindings.findChildViewById(view, id);
                     if (btIniciar != null) {
                         id = AppResourceIds.id.ivAdicionales;
-                        ImageView ivAdicionales = (ImageView) ViewFinder.findChildViewById(view, id);
+                        ImageView ivAdicionales = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivAdicionales != null) {
                             id = AppResourceIds.id.ivInstagram;
-                            ImageView ivInstagram = (ImageView) ViewFinder.findChildViewById(view, id);
+                            ImageView ivInstagram = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivInstagram != null) {
                                 id = AppResourceIds.id.ivPrintUltimoViaje;
-                                ImageView ivPrintUltimoViaje = (ImageView) ViewFinder.findChildViewById(view, id);
+                                ImageView ivPrintUltimoViaje = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivPrintUltimoViaje != null) {
                                     id = AppResourceIds.id.lvTarifas;
-                                    ListView lvTarifas = (ListView) ViewFinder.findChildViewById(view, id);
+                                    ListView lvTarifas = (ListView) ViewBindings.findChildViewById(view, id);
                                     if (lvTarifas != null) {
                                         // The root cast runs only after the first eight lookups
                                         // succeed. A missing adViewContainer through lvTarifas is
@@ -135,37 +135,37 @@ public final class ActivityMainBinding {
                                         // throws ClassCastException.
                                         ConstraintLayout main = (ConstraintLayout) view;
                                         id = AppResourceIds.id.tvDistancia;
-                                        TextView tvDistancia = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView tvDistancia = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvDistancia != null) {
                                             id = AppResourceIds.id.tvEspera;
-                                            TextView tvEspera = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView tvEspera = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvEspera != null) {
                                                 id = AppResourceIds.id.tvEstado;
-                                                TextView tvEstado = (TextView) ViewFinder.findChildViewById(view, id);
+                                                TextView tvEstado = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvEstado != null) {
                                                     id = AppResourceIds.id.tvGPS;
-                                                    TextView tvGPS = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView tvGPS = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvGPS != null) {
                                                         id = AppResourceIds.id.tvImporte;
-                                                        TextView tvImporte = (TextView) ViewFinder.findChildViewById(view, id);
+                                                        TextView tvImporte = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvImporte != null) {
                                                             id = AppResourceIds.id.tvInstagram;
-                                                            TextView tvInstagram = (TextView) ViewFinder.findChildViewById(view, id);
+                                                            TextView tvInstagram = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvInstagram != null) {
                                                                 id = AppResourceIds.id.tvNumTarifa;
-                                                                TextView tvNumTarifa = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                TextView tvNumTarifa = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvNumTarifa != null) {
                                                                     id = AppResourceIds.id.tvRecorrido;
-                                                                    TextView tvRecorrido = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                    TextView tvRecorrido = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvRecorrido != null) {
                                                                         id = AppResourceIds.id.tvTarifa;
-                                                                        TextView tvTarifa = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                        TextView tvTarifa = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvTarifa != null) {
                                                                             id = AppResourceIds.id.tvTiempo;
-                                                                            TextView tvTiempo = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                            TextView tvTiempo = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvTiempo != null) {
                                                                                 id = AppResourceIds.id.tvVelocidad;
-                                                                                TextView tvVelocidad = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                TextView tvVelocidad = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvVelocidad != null) {
                                                                                     // view is passed twice, once as rootView and once as
                                                                                     // main.

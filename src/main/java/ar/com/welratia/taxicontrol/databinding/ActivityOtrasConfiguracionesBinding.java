@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ar.com.welratia.taxicontrol.AppResourceIds;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding para activity_otras_configuraciones.xml.
@@ -80,28 +80,28 @@ public final class ActivityOtrasConfiguracionesBinding {
         int id = AppResourceIds.id.etEmail;
         // The EditText and ImageView casts assume those widget types in the layout. Any other type
         // throws ClassCastException.
-        EditText etEmail = (EditText) ViewFinder.findChildViewById(view, id);
+        EditText etEmail = (EditText) ViewBindings.findChildViewById(view, id);
         if (etEmail != null) {
             id = AppResourceIds.id.etHeader1;
-            EditText etHeader1 = (EditText) ViewFinder.findChildViewById(view, id);
+            EditText etHeader1 = (EditText) ViewBindings.findChildViewById(view, id);
             if (etHeader1 != null) {
                 id = AppResourceIds.id.etHeader2;
-                EditText etHeader2 = (EditText) ViewFinder.findChildViewById(view, id);
+                EditText etHeader2 = (EditText) ViewBindings.findChildViewById(view, id);
                 if (etHeader2 != null) {
                     id = AppResourceIds.id.etHeader3;
-                    EditText etHeader3 = (EditText) ViewFinder.findChildViewById(view, id);
+                    EditText etHeader3 = (EditText) ViewBindings.findChildViewById(view, id);
                     if (etHeader3 != null) {
                         id = AppResourceIds.id.etHeader4;
-                        EditText etHeader4 = (EditText) ViewFinder.findChildViewById(view, id);
+                        EditText etHeader4 = (EditText) ViewBindings.findChildViewById(view, id);
                         if (etHeader4 != null) {
                             id = AppResourceIds.id.etPatente;
-                            EditText etPatente = (EditText) ViewFinder.findChildViewById(view, id);
+                            EditText etPatente = (EditText) ViewBindings.findChildViewById(view, id);
                             if (etPatente != null) {
                                 id = AppResourceIds.id.ivEditar;
-                                ImageView ivEditar = (ImageView) ViewFinder.findChildViewById(view, id);
+                                ImageView ivEditar = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivEditar != null) {
                                     id = AppResourceIds.id.ivGuardar;
-                                    ImageView ivGuardar = (ImageView) ViewFinder.findChildViewById(view, id);
+                                    ImageView ivGuardar = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (ivGuardar != null) {
                                         // The root cast runs only after the first eight lookups
                                         // succeed. A missing etEmail through ivGuardar is
@@ -109,13 +109,13 @@ public final class ActivityOtrasConfiguracionesBinding {
                                         // throws ClassCastException.
                                         ConstraintLayout otrasconfiguraciones = (ConstraintLayout) view;
                                         id = AppResourceIds.id.textView14;
-                                        TextView textView14 = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView14 != null) {
                                             id = AppResourceIds.id.textView15;
-                                            TextView textView15 = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView15 != null) {
                                                 id = AppResourceIds.id.textView17;
-                                                TextView textView17 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                TextView textView17 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView17 != null) {
                                                     return new ActivityOtrasConfiguracionesBinding((ConstraintLayout) view, etEmail, etHeader1, etHeader2, etHeader3, etHeader4, etPatente, ivEditar, ivGuardar, otrasconfiguraciones, textView14, textView15, textView17);
                                                 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import ar.com.welratia.taxicontrol.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the twenty-one views of R.layout.activity_tarifas, with a ScrollView as root.

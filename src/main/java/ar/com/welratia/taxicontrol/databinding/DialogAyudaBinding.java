@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import ar.com.welratia.taxicontrol.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to R.layout.dialog_ayuda. Both child views must exist, or bind throws before any

@@ -16,8 +16,8 @@ import ar.com.welratia.taxicontrol.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to R.layout.native_ad_fullscreen, whose root is a Google Mobile Ads NativeAdView.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ar.com.welratia.taxicontrol.R;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself, so there are no child lookups and no missing-view

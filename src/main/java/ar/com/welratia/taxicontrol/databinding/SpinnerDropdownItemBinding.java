@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import ar.com.welratia.taxicontrol.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to R.layout.spinner_dropdown_item, whose root is a LinearLayout holding one

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for Cloud Firestore: reads and writes one document of the in-memory store.
+ */
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DocumentReference {
+    private final FirebaseFirestore store;
+    private final String path;
+
+    DocumentReference(FirebaseFirestore store, String path) {
+        this.store = store;
+        this.path = path;
+    }
+
+    public Task<DocumentSnapshot> get() {
+        synchronized (store) {
+            Map<String, Object> data = store.documents.get(path);
+            return Tasks.forResult(new DocumentSnapshot(data == null ? null : new HashMap<>(data)));
+        }
+    }
+
+    public Task<Void> set(Map<String, Object> data) {
+        synchronized (store) {
+            store.documents.put(path, new HashMap<>(data));
+        }
+        return Tasks.forResult(null);
+    }
+}
