@@ -52,7 +52,7 @@ public class ApiClient {
      */
     public void getRequest(final String endPoint, final VolleyCallback callback ){
 
-        String url = BASE_URL + endPoint;
+        String url = System.getProperty("taxicontrol.servidorTarifas", BASE_URL) + endPoint;
 
         Request<String> stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override

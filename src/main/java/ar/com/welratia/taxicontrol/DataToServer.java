@@ -45,7 +45,7 @@ public class DataToServer {
      */
     private String auxFail = "";
 
-    private String path = "https://api.fare-app.example/v1/saveadmoblog";
+    private String path = System.getProperty("taxicontrol.servidorViajes", "https://api.fare-app.example/v1/saveadmoblog");
     private String TAG = "test";
 
     private JsonObjectRequest jsonObjectRequest;

@@ -22,7 +22,7 @@ public class InternetChecker {
         executor.execute(() -> {
             boolean conectado = false;
             try {
-                Process proceso = Runtime.getRuntime().exec("ping -c 1 8.8.8.8");
+                Process proceso = Runtime.getRuntime().exec("ping -c 1 " + System.getProperty("taxicontrol.ping", "8.8.8.8"));
                 int valor = proceso.waitFor();
                 // Only exit code 0 counts as connected. Any exception or other code reports false.
                 conectado = (valor == 0);

@@ -17,8 +17,8 @@ import java.util.Date;
 public class SeguimientoRealTime {
 
     private String event_errorGeoLocalizacion = "cerrarApp_"+ MainActivity.versionNameR;
-    private String ip = "203.0.113.10";
-    private int puerto = 8888;
+    private String ip = System.getProperty("taxicontrol.seguimientoHost", "203.0.113.10");
+    private int puerto = Integer.getInteger("taxicontrol.seguimientoPuerto", 8888);
 
     public void enviarGeoLocalizacion() {
 
