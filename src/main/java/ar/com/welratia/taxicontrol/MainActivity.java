@@ -127,7 +127,10 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
         binding.btBorrar.setOnClickListener(v -> borrar());
         binding.ivAdicionales.setOnClickListener(v -> elegirAdicionales());
         binding.ivPrintUltimoViaje.setOnClickListener(v -> imprimirUltimoViaje());
-        binding.lvTarifas.setOnItemClickListener((parent, view, position, id) -> seleccionarTarifa(position + 1));
+        binding.lvTarifas.setOnItemClickListener((parent, view, position, id) -> {
+            seleccionarTarifa(position + 1);
+            mostrar();
+        });
 
         premiumOk = ClientesHabilitados.buscarClientePorIdAndroid(idAndroid) != null;
         billingManager = new BillingManager(this, this);
@@ -280,6 +283,14 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
         return importe;
     }
 
+    private void elegirTarifaPorHora() {
+        Calendar ahora = Calendar.getInstance();
+        int tarifaHora = tarifaPorHora(ahora.get(Calendar.HOUR_OF_DAY) * 60 + ahora.get(Calendar.MINUTE));
+        if (tarifaHora != tarifa) {
+            seleccionarTarifa(tarifaHora);
+        }
+    }
+
     private float importeActual() {
         if (valoresTarifa == null) {
             return 0f;
@@ -291,13 +302,9 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
 
     private void mostrar() {
         if (autoTarifa == 1 && !TaxiControlService.TCS_viajeEnCurso && !viajeTerminado) {
-            int tarifaHora = tarifaPorHora(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60
-                    + Calendar.getInstance().get(Calendar.MINUTE));
-            if (tarifaHora != tarifa) {
-                seleccionarTarifa(tarifaHora);
-            }
+            elegirTarifaPorHora();
         }
-        float importe = viajeTerminado ? importeFinal : importeActual();
+        float importe = viajeTerminado ? importeFinal : TaxiControlService.TCS_viajeEnCurso ? importeActual() : 0f;
         binding.tvImporte.setText(new DecimalFormat("0.00").format(importe));
         binding.tvRecorrido.setText(new DecimalFormat("0.00").format(TaxiControlService.TCS_distanciaViaje / 1000) + " " + getString(R.string.info_km));
         binding.tvTiempo.setText(getString(R.string.info_tiempo) + ": " + DataToServer.CalcularTiempo(TaxiControlService.TCS_tiempoViaje));
@@ -326,10 +333,13 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
         TaxiControlService.TCS_latitudOrigen = TaxiControlService.TCS_latitud;
         TaxiControlService.TCS_longitudOrigen = TaxiControlService.TCS_longitud;
         TaxiControlService.TCS_modoTiempo = modoTiempo;
+        if (autoTarifa == 1) {
+            elegirTarifaPorHora();
+        }
         viajeTerminado = false;
-        mostrar();
         inicioViaje = new Date();
         TaxiControlService.TCS_viajeEnCurso = true;
+        mostrar();
         logEvent(Constants.EVENT_INICIODEVIAJE);
         new InternetChecker().tieneInternetReal(conectado -> {
             if (conectado) {
