@@ -42,7 +42,7 @@ public class ConfigTarifas extends AppCompatActivity {
     TextView tvfecha, tvHoraInicio, tvPais;
     RadioButton modoDetenido, modoViaje;
     private CheckBox checkBox;
-    String idTablaDeTarifas;
+    String idTablaDeTarifas = "T001";
     private Spinner spinner;
     Integer tarifaElegida;
     BaseDeDatos db;
@@ -252,8 +252,8 @@ public class ConfigTarifas extends AppCompatActivity {
                 if (hayCampoVacio()) {
                     Toast.makeText(context, getResources().getString(R.string.conf_mensaje3), Toast.LENGTH_SHORT).show();
                 } else {
-                    // idTablaDeTarifas is whatever the last loaded row held, so saving before any
-                    // row is loaded passes its current value.
+                    // idTablaDeTarifas is whatever the last loaded row held, and "T001", the table
+                    // every reader uses, before any row is loaded.
                     guardarTarifa(ConfigTarifas.this, idTablaDeTarifas, tarifaElegida);
                 }
 

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,14 +69,62 @@ public class PantallasTest extends Base {
         assertEquals("Enviar resumen diario por SMS", texto(sms, R.id.switch1));
     }
 
+    private static ListView informe(Intent pedido) {
+        DetalleInformes detalle = abrir(DetalleInformes.class, pedido);
+        return detalle.findViewById(R.id.lvInforme);
+    }
+
+    private static List<String> lineas(ListView lista) {
+        List<String> lineas = new ArrayList<>();
+        for (int i = 0; i < lista.getAdapter().getCount(); i++) {
+            lineas.add((String) lista.getAdapter().getItem(i));
+        }
+        return lineas;
+    }
+
     @Test
-    public void informesYDetalleInformesMuestranElInforme() {
+    public void informesAbreCadaInformeYDetalleInformesLoComparte() {
+        new BaseDeDatos(RuntimeEnvironment.getApplication()).agregarTablaDeTarifas("T001", "01-12-2026", 1, "Diurna",
+                100, 1250, 100, 1, 100, 1, 60, 1, 60, 1, 1000, 0);
+        MainActivity.ticket[0] = "Radio Taxi";
+        MainActivity main = abrir(MainActivity.class, null);
+        main.findViewById(R.id.btIniciar).performClick();
+        TaxiControlService.TCS_distanciaViaje = 2500;
+        main.findViewById(R.id.btFinalizar).performClick();
+
         Informes informes = abrir(Informes.class, null);
         assertEquals("Informes", informes.getTitle().toString());
-        assertTrue(texto(informes, R.id.tvDesde).startsWith("01-"));
-        DetalleInformes detalle = abrir(DetalleInformes.class, intent(DetalleInformes.class).putExtra("tipo", "hoy"));
-        ListView lista = detalle.findViewById(R.id.lvInforme);
-        assertEquals("No hay datos", lista.getAdapter().getItem(3));
+        String hoy = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+        ((TextView) informes.findViewById(R.id.tvDesde)).setText("01" + hoy.substring(2));   // as picked
+        ((TextView) informes.findViewById(R.id.tvHasta)).setText(hoy);
+        informes.findViewById(R.id.btnDetallado).performClick();
+        Intent ultima = shadowOf(informes).getNextStartedActivity();
+        assertEquals("ultima", ultima.getStringExtra("tipo"));
+        List<String> ultimo = lineas(informe(ultima));
+        assertEquals("***Último viaje***", ultimo.get(0));
+        assertTrue(ultimo.toString(), ultimo.contains("Importe: $ 1,274.0"));
+        assertTrue(ultimo.contains("Distancia: 2.5Km"));
+
+        informes.findViewById(R.id.radioButtonAyer).performClick();
+        informes.findViewById(R.id.btnDetallado).performClick();
+        assertEquals("No hay datos", lineas(informe(shadowOf(informes).getNextStartedActivity())).get(3));
+
+        informes.findViewById(R.id.btnDiario).performClick();
+        Intent diario = shadowOf(informes).getNextStartedActivity();
+        assertEquals(hoy, diario.getStringExtra("hasta"));
+        List<String> dias = lineas(informe(diario));
+        assertTrue(dias.toString(), dias.contains("Cantidad de viajes : 1"));
+
+        informes.findViewById(R.id.btnMensual).performClick();
+        ListView mensual = informe(shadowOf(informes).getNextStartedActivity());
+        assertTrue(lineas(mensual).contains("Importe recaudado : $ 1,274.00"));
+        DetalleInformes detalle = (DetalleInformes) mensual.getContext();
+        detalle.findViewById(R.id.ivMail).performClick();
+        Intent mail = shadowOf(detalle).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Radio Taxi\nInforme mensual"));
+        detalle.findViewById(R.id.ivWhatsapp).performClick();
+        assertEquals("com.whatsapp", shadowOf(detalle).getNextStartedActivity().getPackage());
     }
 
     @Test

@@ -1,0 +1,185 @@
+package ar.com.welratia.taxicontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.util.Collections;
+
+/** The settings screens: each asks for the PIN, checks and saves. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfiguracionTest extends Base {
+
+    private static void clave(String pin) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(d).getView()).setText(pin);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void escribir(Activity a, int id, String valor) {
+        ((EditText) a.findViewById(id)).setText(valor);
+    }
+
+    private static SharedPreferences taxi() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("taxi", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void configTarifasPersonalGuardaTrasLaClaveYControlaLosTiempos() {
+        ConfigTarifas a = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
+                .putExtra("nombreTarifa", "Personal"));
+        a.findViewById(R.id.ivEditar).performClick();
+        clave("1234");
+        assertTrue(a.findViewById(R.id.et3).isEnabled());
+        escribir(a, R.id.et3, "150");
+        escribir(a, R.id.et6, "0");
+        a.findViewById(R.id.ivGuardar).performClick();
+        assertEquals("Los tiempos deben ser de al menos 1 segundo", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new BaseDeDatos(a).leerTarifa("T001", 1).getCount());
+
+        escribir(a, R.id.et6, "60");
+        a.findViewById(R.id.ivGuardar).performClick();
+        Cursor c = new BaseDeDatos(a).leerTarifa("T001", 1);
+        assertTrue(c.moveToNext());
+        assertEquals(150f, c.getFloat(6), 0.001);
+        assertEquals(60, c.getInt(9));
+        assertFalse("locked again", a.findViewById(R.id.et3).isEnabled());
+        assertEquals("Tarifas personales", taxi().getString("nombreTarifa", ""));
+    }
+
+    @Test
+    public void configTarifasFacilAbreTarifasFacilQueGuardaDiaYNoche() {
+        ConfigTarifas config = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
+                .putExtra("nombreTarifa", "Facil"));
+        config.findViewById(R.id.ivEditar).performClick();
+        clave("1234");
+        assertEquals(TarifasFacil.class.getName(), shadowOf(config).getNextStartedActivity().getComponent().getClassName());
+
+        TarifasFacil a = abrir(TarifasFacil.class, null);
+        escribir(a, R.id.etDiurnaInicioViaje, "700");
+        escribir(a, R.id.etDiurnaImporteKm, "800");
+        escribir(a, R.id.etNocturnaDistanciaInicio, "150");
+        a.findViewById(R.id.btnAceptar).performClick();
+        assertEquals("Tarifas guardadas", ShadowToast.getTextOfLatestToast());
+        BaseDeDatos db = new BaseDeDatos(a);
+        Cursor dia = db.leerTarifa("T001", 1);
+        assertTrue(dia.moveToNext());
+        assertEquals("Diurna", dia.getString(4));
+        assertEquals(700f, dia.getFloat(6), 0.001);
+        assertEquals(80f, dia.getFloat(8), 0.001);          // per 100 m
+        Cursor noche = db.leerTarifa("T001", 2);
+        assertTrue(noche.moveToNext());
+        assertEquals(150, noche.getInt(5));
+        assertEquals(250, noche.getInt(16));
+        assertEquals("Tarifas fáciles", taxi().getString("nombreTarifa", ""));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void adicionalesGuardaLosCincoRenglonesTrasLaClave() {
+        Adicionales a = abrir(Adicionales.class, null);
+        assertFalse(a.findViewById(R.id.et_importe1).isEnabled());
+        a.findViewById(R.id.iv_Adic_Editar).performClick();
+        clave("1234");
+        assertTrue(a.findViewById(R.id.et_importe1).isEnabled());
+        assertFalse("discount label fixed", a.findViewById(R.id.et_detalle4).isEnabled());
+        escribir(a, R.id.et_detalle1, "Valija");
+        escribir(a, R.id.et_importe1, "300");
+        a.findViewById(R.id.checkBoxAdicionales).performClick();
+        a.findViewById(R.id.iv_Adic_Guardar).performClick();
+        Cursor c = new BaseDeDatos(a).leerTablaAdicionales();
+        assertEquals(5, c.getCount());
+        c.moveToNext();
+        assertEquals("Valija", c.getString(0));
+        assertEquals(300f, c.getFloat(1), 0.001);
+        assertTrue(taxi().getBoolean("adicionalesHabilitado", false));
+    }
+
+    @Test
+    public void otrasConfiguracionesGuardaPatenteEmailYTicket() {
+        OtrasConfiguraciones a = abrir(OtrasConfiguraciones.class, null);
+        a.findViewById(R.id.ivEditar).performClick();
+        clave("1234");
+        escribir(a, R.id.etPatente, "AB123CD");
+        escribir(a, R.id.etEmail, "chofer@correo.example");
+        escribir(a, R.id.etHeader1, "Radio Taxi");
+        a.findViewById(R.id.ivGuardar).performClick();
+        assertEquals("AB123CD", taxi().getString("idPatente", ""));
+        assertEquals("chofer@correo.example", taxi().getString("email", ""));
+        assertEquals("Radio Taxi", taxi().getString("ticket1", ""));
+        assertEquals("Radio Taxi", MainActivity.ticket[0]);
+        assertFalse(a.findViewById(R.id.etPatente).isEnabled());
+    }
+
+    @Test
+    public void configSmsRechazaUnaClaveErradaYGuardaElNumero() {
+        ConfigSMS a = abrir(ConfigSMS.class, null);
+        a.findViewById(R.id.btnEditar).performClick();
+        clave("9999");
+        assertEquals("Clave inválida", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.findViewById(R.id.etNumero).isEnabled());
+        a.findViewById(R.id.btnEditar).performClick();
+        clave("1234");
+        escribir(a, R.id.etNumero, "1155551234");
+        ((Switch) a.findViewById(R.id.switch1)).setChecked(true);
+        a.findViewById(R.id.btnConfirmar).performClick();
+        Cursor c = new BaseDeDatos(a).getReadableDatabase().rawQuery(
+                "SELECT habilitacion FROM CONFIGURACION WHERE numero = ?", new String[]{"1155551234"});
+        assertTrue(c.moveToNext());
+        assertEquals(1, c.getInt(0));
+    }
+
+    @Test
+    public void bluetoothSelectEligeLaImpresoraYLosInformesImprimen() throws Exception {
+        BluetoothDevice impresora = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(impresora).setName("Impresora");
+        BluetoothAdapter adaptador = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adaptador).setEnabled(true);
+        shadowOf(adaptador).setBondedDevices(Collections.singleton(impresora));
+        abrir(MainActivity.class, null);
+        BluetoothSelect a = abrir(BluetoothSelect.class, null);
+        ((CheckBox) a.findViewById(R.id.checkBox_bt)).setChecked(true);
+        a.findViewById(R.id.btnSelect).performClick();
+        ListView lista = a.findViewById(R.id.listView_bt);
+        assertEquals("Impresora", lista.getAdapter().getItem(0));
+        lista.performItemClick(null, 0, 0);
+        assertEquals("Impresora", taxi().getString("printerId", ""));
+        assertEquals("1", taxi().getString("BluetoothEnable", ""));
+
+        DetalleInformes informe = abrir(DetalleInformes.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetalleInformes.class).putExtra("tipo", "mensual"));
+        informe.findViewById(R.id.ivPrint).performClick();   // finds and connects
+        informe.findViewById(R.id.ivPrint).performClick();   // prints
+        try {
+            InputStream impreso = shadowOf(MyBluetooth.mmSocket).getOutputStreamSink();
+            assertTrue(new String(impreso.readNBytes(impreso.available())).startsWith("Informe mensual"));
+        } finally {
+            MyBluetooth.mmSocket.close();
+        }
+    }
+}
