@@ -325,11 +325,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
         for (int i = 0; i < TaxiControlService.albool.size(); i++) {
             TaxiControlService.albool.set(i, false);
         }
-        TaxiControlService.TCS_totalAdicionales = 0;
-        TaxiControlService.TCS_factorAdicionales = 1.00f;
-        TaxiControlService.TCS_distanciaViaje = 0;
-        TaxiControlService.TCS_tiempoViaje = 0;
-        TaxiControlService.TCS_tiempoDetenido = 0;
+        reiniciarContadores();
         TaxiControlService.TCS_latitudOrigen = TaxiControlService.TCS_latitud;
         TaxiControlService.TCS_longitudOrigen = TaxiControlService.TCS_longitud;
         TaxiControlService.TCS_modoTiempo = modoTiempo;
@@ -413,12 +409,16 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
     private void borrar() {
         TaxiControlService.TCS_viajeEnCurso = false;
         viajeTerminado = false;
+        reiniciarContadores();
+        mostrar();
+    }
+
+    private static void reiniciarContadores() {
         TaxiControlService.TCS_distanciaViaje = 0;
         TaxiControlService.TCS_tiempoViaje = 0;
         TaxiControlService.TCS_tiempoDetenido = 0;
         TaxiControlService.TCS_totalAdicionales = 0;
         TaxiControlService.TCS_factorAdicionales = 1.00f;
-        mostrar();
     }
 
     /** Ticked extras add their amounts; the descuento and incremento rows are percentages. */
@@ -453,7 +453,6 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
                     }
                     TaxiControlService.TCS_totalAdicionales = total;
                     TaxiControlService.TCS_factorAdicionales = factor;
-                    TaxiControlService.TCS_flagAdicionales = total != 0 || factor != 1.00f;
                     mostrar();
                 })
                 .setNegativeButton(R.string.cancelar, null)
