@@ -70,7 +70,6 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
     private TextToSpeechManager voz;
     private boolean vozActivada;
     private BillingManager billingManager;
-    private int idConfiguracion;
     private int tarifa = 1;
     private float[] valoresTarifa;
     private boolean viajeTerminado;
@@ -192,7 +191,6 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
             c = db.leerTablaConfiguracion();
         }
         c.moveToNext();
-        idConfiguracion = c.getInt(0);
         password = c.getString(5);
         boolean smsHabilitado = c.getInt(3) != 0;
         String numero = c.getString(4);
@@ -632,7 +630,11 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
                         Toast.makeText(this, R.string.reingresoNoCoincide, Toast.LENGTH_LONG).show();
                     } else {
                         BaseDeDatos db = new BaseDeDatos(this);
-                        db.almacenarPassword(idConfiguracion, nueva);
+                        Cursor ultima = db.leerTablaConfiguracion();   // ConfigSMS may have added a row
+                        ultima.moveToNext();
+                        int id = ultima.getInt(0);
+                        ultima.close();
+                        db.almacenarPassword(id, nueva);
                         password = nueva;
                         Toast.makeText(this, R.string.cambioClaveExitoso, Toast.LENGTH_LONG).show();
                     }
