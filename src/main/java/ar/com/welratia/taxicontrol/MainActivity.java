@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -126,6 +127,9 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
         binding.btBorrar.setOnClickListener(v -> borrar());
         binding.ivAdicionales.setOnClickListener(v -> elegirAdicionales());
         binding.ivPrintUltimoViaje.setOnClickListener(v -> imprimirUltimoViaje());
+        View.OnClickListener abrirInstagram = v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/fareapp")));
+        binding.ivInstagram.setOnClickListener(abrirInstagram);
+        binding.tvInstagram.setOnClickListener(abrirInstagram);
         binding.lvTarifas.setOnItemClickListener((parent, view, position, id) -> {
             seleccionarTarifa(position + 1);
             mostrar();

@@ -34,6 +34,10 @@ public class PantallasTest extends Base {
         assertEquals("LIBRE", texto(a, R.id.tvEstado));
         assertEquals("0.00", texto(a, R.id.tvImporte));
         assertEquals("Distancia", texto(a, R.id.tvDistancia));
+        a.findViewById(R.id.tvInstagram).performClick();
+        Intent abierto = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, abierto.getAction());
+        assertEquals("https://www.instagram.com/fareapp", abierto.getDataString());
     }
 
     @Test
