@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
         mostrar();
     }
 
-    private static void reiniciarContadores() {
+    static void reiniciarContadores() {
         TaxiControlService.TCS_distanciaViaje = 0;
         TaxiControlService.TCS_tiempoViaje = 0;
         TaxiControlService.TCS_tiempoDetenido = 0;

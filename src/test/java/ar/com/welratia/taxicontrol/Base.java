@@ -22,10 +22,7 @@ abstract class Base {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.SEND_SMS);
         TaxiControlService.TCS_viajeEnCurso = false;
-        TaxiControlService.TCS_distanciaViaje = 0;
-        TaxiControlService.TCS_tiempoDetenido = 0;
-        TaxiControlService.TCS_totalAdicionales = 0;
-        TaxiControlService.TCS_factorAdicionales = 1f;
+        MainActivity.reiniciarContadores();
         MainActivity.nombreTarifa = "";
         MainActivity.password = "1234";
         MainActivity.autoTarifa = 0;
