@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 public class Servidores {
     private static final String[] CAMPOS_VIAJE = {"id", "version", "patente", "fecha", "hora", "tarifa",
             "tiempo", "distancia", "importe", "adicionales", "total"};
+    private static final Pattern LUGAR = Pattern.compile("\"lugar\"\\s*:\\s*\"([^\"]*)/([^\"]*)/([^\"]*)\"");
 
     public final List<String> viajes = Collections.synchronizedList(new ArrayList<>());
     public final List<String> posiciones = Collections.synchronizedList(new ArrayList<>());
@@ -104,8 +105,7 @@ public class Servidores {
         Map<String, Map<String, Map<String, String>>> arbol = new TreeMap<>();
         File[] tablas = carpeta.listFiles((d, n) -> n.matches("\\d+\\.json"));
         for (File tabla : tablas == null ? new File[0] : tablas) {
-            Matcher lugar = Pattern.compile("\"lugar\"\\s*:\\s*\"([^\"]*)/([^\"]*)/([^\"]*)\"")
-                    .matcher(Files.readString(tabla.toPath()));
+            Matcher lugar = LUGAR.matcher(Files.readString(tabla.toPath()));
             if (lugar.find()) {
                 arbol.computeIfAbsent(lugar.group(1), k -> new TreeMap<>())
                         .computeIfAbsent(lugar.group(2), k -> new TreeMap<>())
