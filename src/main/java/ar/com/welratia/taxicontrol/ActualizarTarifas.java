@@ -51,12 +51,14 @@ public class ActualizarTarifas {
                 }
             }
         }
+        c.close();
         db.close();
     }
 
     /**
-     * A missing key or malformed JSON jumps to the catch. Anything done before that point stays
-     * done, such as cleared tables and flags already set, and no preferences are written.
+     * A missing key or malformed JSON jumps to the catch, which passes the error on to the caller.
+     * Anything done before that point stays done, such as cleared tables and flags already set,
+     * and no preferences are written.
      */
     public void parsearJson(String json,Context con) {
 
@@ -105,8 +107,8 @@ public class ActualizarTarifas {
                 sizeAdicionales+=1;
                 JSONObject objeto = jsonArray.getJSONObject(i);
                 String detalle = objeto.getString("title");
-                // getInt truncates a decimal amount, so 12.5 is stored as 12.
-                int importe = objeto.getInt("amount");
+                // getDouble keeps a decimal amount, so 12.5 is stored as 12.5.
+                float importe = (float) objeto.getDouble("amount");
                 db.agregarTablaAdicionales(detalle, importe,0);
             }
             inicializarAdicionales();
@@ -183,6 +185,7 @@ public class ActualizarTarifas {
                 MainActivity.listaTarifas[j] = c.getString(4);
                 j++;
             }
+            c.close();
             db.close();
 
             SharedPreferences sp = con.getSharedPreferences("taxi", Context.MODE_PRIVATE);
@@ -218,6 +221,8 @@ public class ActualizarTarifas {
 
         } catch (JSONException err) {
             err.printStackTrace();
+            db.close();
+            throw new IllegalStateException(err);
         }
     }
 }

@@ -157,6 +157,7 @@ public class Adicionales extends AppCompatActivity {
             valor[n] = Float.parseFloat(String.valueOf(importe[n].getText()));
             db.agregarTablaAdicionales(item[n], valor[n], 0);
         }
+        db.close();
 
     }
 
@@ -260,8 +261,8 @@ public class Adicionales extends AppCompatActivity {
         if (c.getCount() != 0) {
             int j = 0;
             c.moveToPrevious();
-            // j indexes the five-slot arrays, so the table is expected to hold at most five rows.
-            while (c.moveToNext()) {
+            // j indexes the five-slot arrays, so rows after the fifth are not shown.
+            while (j < 5 && c.moveToNext()) {
                 item[j] = c.getString(0);
                 valor[j] = c.getFloat(1);
 
@@ -270,6 +271,7 @@ public class Adicionales extends AppCompatActivity {
                 j++;
             }
         }
+        c.close();
         db.close();
 
 

@@ -17,7 +17,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TimePicker;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 
 /** The settings screens: each asks for the PIN, checks and saves. */
@@ -118,6 +123,22 @@ public class ConfiguracionTest extends Base {
         assertEquals("Valija", c.getString(0));
         assertEquals(300f, c.getFloat(1), 0.001);
         assertTrue(taxi().getBoolean("adicionalesHabilitado", false));
+    }
+
+    @Test
+    public void unaTablaConSeisAdicionalesConCentavosSeGuardaYSeMuestra() throws Exception {
+        JSONObject tabla = new JSONObject(Files.readString(Paths.get("stubs/servidores/tarifas/17.json")));
+        JSONArray adicionales = new JSONArray();
+        for (int i = 1; i <= 6; i++) {
+            adicionales.put(new JSONObject().put("title", "Extra " + i).put("amount", 12.5));
+        }
+        tabla.put("adicionales", adicionales);
+        new ActualizarTarifas().parsearJson(tabla.toString(), RuntimeEnvironment.getApplication());
+        assertEquals(6, MainActivity.alfloat.size());
+        assertEquals(12.5f, MainActivity.alfloat.get(0), 0.001);
+        Adicionales a = abrir(Adicionales.class, null);
+        assertEquals("Extra 5", texto(a, R.id.et_detalle5));
+        assertEquals("12.5", texto(a, R.id.et_importe1));
     }
 
     @Test
