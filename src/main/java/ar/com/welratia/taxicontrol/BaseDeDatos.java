@@ -393,8 +393,8 @@ public class BaseDeDatos extends SQLiteOpenHelper{
 		
 		SQLiteDatabase db = this.getWritableDatabase();
 		if(db != null) {
-	    // The WHERE clause matches on tarifa alone, so every row with that tarifa number is
-	    // overwritten, whatever its idTablaTarifa. No row is inserted if none match.
+	    // Only rows with this tarifa number in this idTablaTarifa are overwritten. No row is
+	    // inserted if none match.
 	    String sql="UPDATE TARIFAS SET idTablaTarifa=?,"+
 										"fecha=?,"+
 										"tarifa='"+tarifa+"',"+
@@ -410,8 +410,8 @@ public class BaseDeDatos extends SQLiteOpenHelper{
 										"importeDetencionSiguiente='"+importeDetencionSiguiente+"',"+
 										"distanciaSiguiente2='"+distanciaSiguiente2+"',"+
 										"importeSiguiente2='"+importeSiguiente2+"',"+
-										"rangoSiguiente='"+rangoSiguiente+"' WHERE tarifa='"+tarifa+"'";
-	    db.execSQL(sql, new Object[]{idTablaTarifa, fecha, descripcionTarifa});
+										"rangoSiguiente='"+rangoSiguiente+"' WHERE tarifa='"+tarifa+"' AND idTablaTarifa=?";
+	    db.execSQL(sql, new Object[]{idTablaTarifa, fecha, descripcionTarifa, idTablaTarifa});
 	    db.close(); 
 		}
     }

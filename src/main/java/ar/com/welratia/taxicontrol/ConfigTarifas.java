@@ -209,6 +209,7 @@ public class ConfigTarifas extends AppCompatActivity {
                         // The button text is written back as "HH:mm". guardarCambios parses this
                         // same text into minutes when saving.
                         getHoraInicioTarifa(ConfigTarifas.this).setText(formatDosDigitos(tp.getCurrentHour()) + ":" + formatDosDigitos(tp.getCurrentMinute()));
+                        minuto = tp.getCurrentHour() * 60 + tp.getCurrentMinute();
                         if (tarifaElegida == 1) {
                             MainActivity.horaInicioTarifaD = minuto;
                         } else
@@ -324,6 +325,7 @@ public class ConfigTarifas extends AppCompatActivity {
                 MainActivity.listaTarifas[j] = res2.getString(4);
                 j++;
             }
+            res2.close();
             db.close();
             tamLista = 5;
         }
@@ -430,6 +432,7 @@ public class ConfigTarifas extends AppCompatActivity {
                             baseBanderazo, precioBanderazo,
                             baseKmLejano, 0);
                 }
+                checkTarifa.close();
 
                 // All settings are stored as strings in the "taxi" preferences. commit() writes
                 // them synchronously.
@@ -591,6 +594,7 @@ public class ConfigTarifas extends AppCompatActivity {
                     baseDetenida, precioDetenida, baseBanderazo, precioBanderazo,
                     baseKmLejano, precioKmLejano, baseKmCercano, horaInicio);
         }
+        checkTarifa.close();
     }
 
     /**

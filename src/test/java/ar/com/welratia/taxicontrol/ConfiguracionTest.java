@@ -78,6 +78,41 @@ public class ConfiguracionTest extends Base {
     }
 
     @Test
+    public void editarUnaTarifaNoTocaLaDeOtraTabla() {
+        BaseDeDatos db = new BaseDeDatos(RuntimeEnvironment.getApplication());
+        db.agregarTablaDeTarifas("T001", "01-12-2026", 1, "Diurna", 200, 100, 100, 10, 100, 20, 60, 5, 30, 2, 1000, 0);
+        db.agregarTablaDeTarifas("T002", "01-12-2026", 1, "Otra", 200, 100, 100, 10, 100, 20, 60, 5, 30, 2, 1000, 0);
+        ConfigTarifas a = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
+                .putExtra("nombreTarifa", "Personal"));
+        a.findViewById(R.id.ivEditar).performClick();
+        clave("1234");
+        escribir(a, R.id.et3, "150");
+        a.findViewById(R.id.ivGuardar).performClick();
+        Cursor propia = db.leerTarifa("T001", 1);
+        assertTrue(propia.moveToNext());
+        assertEquals(150f, propia.getFloat(6), 0.001);
+        Cursor otra = db.leerTarifa("T002", 1);
+        assertTrue(otra.moveToNext());
+        assertEquals("Otra", otra.getString(4));
+        assertEquals(100f, otra.getFloat(6), 0.001);
+    }
+
+    @Test
+    public void laHoraDeInicioElegidaSeGuardaEnMinutos() {
+        MainActivity.autoTarifa = 1;
+        ConfigTarifas a = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
+                .putExtra("nombreTarifa", "Personal"));
+        a.findViewById(R.id.btnHoraInicio).performClick();
+        TimePicker tp = ConfigTarifas.getTp(a);
+        tp.setHour(22);
+        tp.setMinute(30);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("22:30", texto(a, R.id.btnHoraInicio));
+        assertEquals(1350, MainActivity.horaInicioTarifaD);
+    }
+
+    @Test
     public void configTarifasFacilAbreTarifasFacilQueGuardaDiaYNoche() {
         ConfigTarifas config = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
                 .putExtra("nombreTarifa", "Facil"));
