@@ -93,13 +93,19 @@ public class TarifasFacil extends AppCompatActivity {
     private void setupEditTextCursor(EditText editText) {
         // Each time a box gains focus, the cursor moves to the end and all eight boxes are parsed
         // and rewritten, so emptied boxes show zeros and low distances show 30. The box edited
-        // last is not normalized this way before saving.
+        // last is not normalized this way before saving, but guardarTarifas applies the 30 too.
+        // Text that is not a number leaves the boxes as they are and shows the same toast as a
+        // save.
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 EditText editTextActivo = (EditText) v;
                 editTextActivo.setSelection(editTextActivo.getText().length());
-                actualizarVariables();
-                actualizarEditText();
+                try {
+                    actualizarVariables();
+                    actualizarEditText();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "Por favor, ingrese valores válidos", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -115,11 +121,13 @@ public class TarifasFacil extends AppCompatActivity {
             // leer de los edit text objetos tarifa diurna y tarifa nocturna
             double diurnaInicioVj = Double.parseDouble(etDiurnaInicioViaje.getText().toString());
             int diurnaDistInicio = Integer.parseInt(etDiurnaDistanciaInicio.getText().toString());
+            if (diurnaDistInicio<30) {diurnaDistInicio=30;}// mínimo 30
             double diurnaKm = Double.parseDouble(etDiurnaImporteKm.getText().toString());
             double diurnaMinDetencion = Double.parseDouble(etDiurnaMinutoDetencion.getText().toString());
 
             double nocturnaInicioVj = Double.parseDouble(etNocturnaInicioViaje.getText().toString());
             int nocturnaDistInicio = Integer.parseInt(etNocturnaDistanciaInicio.getText().toString());
+            if (nocturnaDistInicio<30) {nocturnaDistInicio=30;}// mínimo 30
             double nocturnaKm = Double.parseDouble(etNocturnaImporteKm.getText().toString());
             double nocturnaMinDetencion = Double.parseDouble(etNocturnaMinutoDetencion.getText().toString());
 
@@ -170,6 +178,7 @@ public class TarifasFacil extends AppCompatActivity {
                 MainActivity.listaTarifas[contador3] =  datos.getString(4);// 4 equivale al nombre
                 contador3++;
             }
+            datos.close();
             db.close();
 
             // nombreTarifa and miLocalidad both receive the same resource string.
@@ -245,6 +254,7 @@ public class TarifasFacil extends AppCompatActivity {
             }
         }
 
+        datos.close();
         db.close();
     }
 

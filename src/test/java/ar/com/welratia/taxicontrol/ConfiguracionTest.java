@@ -123,6 +123,7 @@ public class ConfiguracionTest extends Base {
         TarifasFacil a = abrir(TarifasFacil.class, null);
         escribir(a, R.id.etDiurnaInicioViaje, "700");
         escribir(a, R.id.etDiurnaImporteKm, "800");
+        escribir(a, R.id.etDiurnaDistanciaInicio, "10");
         escribir(a, R.id.etNocturnaDistanciaInicio, "150");
         a.findViewById(R.id.btnAceptar).performClick();
         assertEquals("Tarifas guardadas", ShadowToast.getTextOfLatestToast());
@@ -132,12 +133,21 @@ public class ConfiguracionTest extends Base {
         assertEquals("Diurna", dia.getString(4));
         assertEquals(700f, dia.getFloat(6), 0.001);
         assertEquals(80f, dia.getFloat(8), 0.001);          // per 100 m
+        assertEquals("at least 30 m", 30, dia.getInt(5));
         Cursor noche = db.leerTarifa("T001", 2);
         assertTrue(noche.moveToNext());
         assertEquals(150, noche.getInt(5));
         assertEquals(250, noche.getInt(16));
         assertEquals("Tarifas fáciles", taxi().getString("nombreTarifa", ""));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void tarifasFacilAvisaDeUnImporteQueNoEsNumero() {
+        TarifasFacil a = abrir(TarifasFacil.class, null);
+        escribir(a, R.id.etDiurnaImporteKm, ".");
+        a.findViewById(R.id.etNocturnaImporteKm).requestFocus();
+        assertEquals("Por favor, ingrese valores válidos", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
