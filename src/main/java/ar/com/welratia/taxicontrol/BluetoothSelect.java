@@ -52,7 +52,9 @@ public class BluetoothSelect extends AppCompatActivity {
                         return;
 
                     }
-                }            }
+                }
+                startActivity(enableBluetooth);
+            }
 
             Set<BluetoothDevice> pairedDevices = MyBluetooth.mBluetoothAdapter.getBondedDevices();
 

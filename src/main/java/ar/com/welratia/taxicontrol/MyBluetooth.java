@@ -102,7 +102,8 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
              final byte delimiter = 10;
             stopWorker = false;
             readBufferPosition = 0;
-            // Holds the bytes of one line, at most 1024. The newline itself is never stored.
+            // Holds the bytes of one line, at most 1024; later bytes of a longer line are dropped.
+            // The newline itself is never stored.
             readBuffer = new byte[1024];
 
             workerThread = new Thread(new Runnable() {
@@ -128,7 +129,7 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
                                             public void run() {
                                             }
                                         });
-                                    } else {
+                                    } else if (readBufferPosition < readBuffer.length) {
                                         readBuffer[readBufferPosition++] = b;
                                     }
                                 }
@@ -149,16 +150,21 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Sets the flag first so the reader thread exits. If a stream is null or a close throws, the
-     * remaining closes are skipped.
+     * remaining stream close is skipped, but the socket is still closed.
      */
     void closeBT() {
         try {
             stopWorker = true;
             mmOutputStream.close();
             mmInputStream.close();
-            mmSocket.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (mmSocket != null) mmSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -192,6 +198,7 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
 
             if (mBluetoothAdapter == null) {
                 Toast.makeText(context, R.string.btooth_nodisponible, Toast.LENGTH_LONG).show();
+                return;
             }
 
             if (!mBluetoothAdapter.isEnabled()) {
@@ -211,11 +218,12 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
                     );
                     return;
                 }
+                context.startActivity(enableBluetooth);
             }
 
             Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
             for (BluetoothDevice device : pairedDevices) {
-                if (device.getName().equals(MainActivity.printerId)) {
+                if (MainActivity.printerId.equals(device.getName())) {
 
                     mmDevice = device;
                     Toast.makeText(context, device.getName(), Toast.LENGTH_SHORT).show();
@@ -267,6 +275,8 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
              } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, R.string.btooth_error_conexion, Toast.LENGTH_SHORT).show();
+                closeBT();
+                mmSocket = null;
                 MainActivity.ivPrinterUltimoViaje.setImageResource(R.drawable.ic_printerdisabled_foreground);
                 if(DetalleInformes.ivPrint!=null)
                     DetalleInformes.ivPrint.setImageResource(R.drawable.ic_printerdisabled_foreground);
@@ -282,6 +292,8 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
              } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, R.string.btooth_error_conexion, Toast.LENGTH_SHORT).show();
+                closeBT();
+                mmSocket = null;
                 MainActivity.ivPrinterUltimoViaje.setImageResource(R.drawable.ic_printerdisabled_foreground);
                 if(DetalleInformes.ivPrint!=null)
                     DetalleInformes.ivPrint.setImageResource(R.drawable.ic_printerdisabled_foreground);
@@ -298,8 +310,9 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
      }
 
     /**
-     * Writes the string's bytes in the platform default charset. On failure it nulls the adapter,
-     * socket and device, so the next comandoImpresion goes through findBT and openBT again.
+     * Writes the string's bytes in the platform default charset. On failure it closes the
+     * connection and nulls the adapter, socket and device, so the next comandoImpresion goes
+     * through findBT and openBT again.
      */
     void sendData(String data) throws IOException {
         try {
@@ -310,6 +323,7 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
                 DetalleInformes.ivPrint.setImageResource(R.drawable.ic_printerenabled_foreground);
          } catch (Exception e) {
             e.printStackTrace();
+            closeBT();
             mBluetoothAdapter = null;
             mmSocket = null;
             mmDevice = null;

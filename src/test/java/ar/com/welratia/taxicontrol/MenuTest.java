@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -141,14 +142,42 @@ public class MenuTest extends Base {
         viaje(a, 50);
         a.findViewById(R.id.ivPrintUltimoViaje).performClick();   // finds and connects
         a.findViewById(R.id.ivPrintUltimoViaje).performClick();   // prints
+        Thread.UncaughtExceptionHandler antes = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] caida = {null};
+        Thread.setDefaultUncaughtExceptionHandler((hilo, e) -> caida[0] = e);
         try {
             InputStream impreso = shadowOf(MyBluetooth.mmSocket).getOutputStreamSink();
             String ticket = new String(impreso.readNBytes(impreso.available()));
             assertTrue(ticket, ticket.startsWith("Taxi 123\n"));
             assertTrue(ticket, ticket.contains("Importe: $ 12.50"));
+
+            OutputStream respuesta = shadowOf(MyBluetooth.mmSocket).getInputStreamFeeder();
+            respuesta.write(new byte[1100]);   // a printer line longer than the 1024-byte buffer
+            InputStream leido = MyBluetooth.mmSocket.getInputStream();
+            for (int i = 0; i < 100 && leido.available() > 0; i++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(200);
+            assertNull("reader thread died", caida[0]);
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(antes);
             MyBluetooth.mmSocket.close();
         }
+    }
+
+    @Test
+    public void conElBluetoothApagadoSePideEncenderlo() {
+        preferencia("BluetoothEnable", "1");
+        preferencia("printerId", "Impresora");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        BluetoothSelect b = abrir(BluetoothSelect.class, null);
+        b.findViewById(R.id.btnSelect).performClick();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(b).getNextStartedActivity().getAction());
+
+        MainActivity a = abrir(MainActivity.class, null);
+        shadowOf(a).clearNextStartedActivities();
+        a.findViewById(R.id.ivPrintUltimoViaje).performClick();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test
