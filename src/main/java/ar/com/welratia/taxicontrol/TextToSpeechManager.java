@@ -45,6 +45,7 @@ public class TextToSpeechManager {
                         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                             // Si el idioma del dispositivo no es soportado, usar un idioma genérico
                             textToSpeech.setLanguage(Locale.US);
+                            deviceLocale = Locale.US.getLanguage();
                         }
                     } else {
                         Locale locale = Locale.getDefault();
@@ -53,14 +54,14 @@ public class TextToSpeechManager {
                         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                             // Si el idioma del dispositivo no es soportado, usar un idioma genérico
                             textToSpeech.setLanguage(Locale.US);
+                            deviceLocale = Locale.US.getLanguage();
                         }
                     }
                     String country;
                     float speechRate;
 
-                    // deviceLocale still holds the device language even when the US fallback above
-                    // was applied, so a French device gets English phrases but asks below for a
-                    // French voice with country US.
+                    // When the US fallback above was applied, deviceLocale is "en", so the phrases
+                    // and the voice asked for below are English too.
                     if (deviceLocale.equals("es")) {
                         // Español
                         country = "MX";
@@ -93,7 +94,7 @@ public class TextToSpeechManager {
                     // Idioma del dispositivo con el país elegido arriba
                     int result = textToSpeech.setLanguage(new Locale(deviceLocale, country));
                     // This result alone decides isInitialized. If this locale has no voice, every
-                    // later speak call only logs, even when the earlier fallback succeeded.
+                    // later speak call only logs.
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Log.e("TTS", "Language is not supported");
                     } else {
@@ -127,9 +128,9 @@ public class TextToSpeechManager {
         String text = "";
         // Whole amounts are spoken without the separator and the cents.
         if (centavos == 0)
-            text = preambulo + importe;
+            text = preambulo + " " + importe;
         else
-            text = preambulo + importe + separador + centavos;
+            text = preambulo + " " + importe + " " + separador + " " + centavos;
 
         if (isInitialized) {
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);

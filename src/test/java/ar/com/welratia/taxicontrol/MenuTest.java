@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -125,6 +126,17 @@ public class MenuTest extends Base {
         assertEquals("voice enabled", shadowOf(tts).getLastSpokenText());
         viaje(a, 50);
         assertTrue(shadowOf(tts).getLastSpokenText().matches("the amount of the trip is ?12 ?with ?50"));
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void sinVozParaElIdiomaDelEquipoSeHablaEnIngles() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        MainActivity a = abrir(MainActivity.class, null);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(a).clickMenuItem(R.id.menu_speech);
+        assertEquals("voice enabled", shadowOf(tts).getLastSpokenText());
     }
 
     @Test
