@@ -22,7 +22,7 @@ public class Constants {
     static final String EVENT_FINDEVIAJE = "finViaje_";
     static final String EVENT_SENDTOSERVEROK = "sendOK_";
     static final String EVENT_SENDTOSERVERFAIL = "sendFail_";
-    static final String EVENT_ERRORENVIOGEOLOC = "cerrarApp_";
+    static final String EVENT_ERRORENVIOGEOLOC = "errorEnvioGeoLoc_";
 
     //Eventos AdMob
     static final String EVENT_ADMOB_BANNER_COLAPSABLE = "colapsable_";

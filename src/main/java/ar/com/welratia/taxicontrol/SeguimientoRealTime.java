@@ -7,8 +7,10 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Builds a position report from TaxiControlService's latest fix and sends it as one text line over
@@ -16,7 +18,7 @@ import java.util.Date;
  */
 public class SeguimientoRealTime {
 
-    private String event_errorGeoLocalizacion = "cerrarApp_"+ MainActivity.versionNameR;
+    private String event_errorGeoLocalizacion = Constants.EVENT_ERRORENVIOGEOLOC + MainActivity.versionNameR;
     private String ip = System.getProperty("taxicontrol.seguimientoHost", "203.0.113.10");
     private int puerto = Integer.getInteger("taxicontrol.seguimientoPuerto", 8888);
 
@@ -49,7 +51,7 @@ public class SeguimientoRealTime {
             gEW = "E";
 
         // latitud N (formato NMEA: grados * 100 + minutos)
-        DecimalFormat aDecimales = new DecimalFormat("####.#####");
+        DecimalFormat aDecimales = new DecimalFormat("####.#####", DecimalFormatSymbols.getInstance(Locale.US));
         // Holds the fractional degrees. For example, 34.6037 gives 3400 + 0.6037*60 = 3436.222.
         double segundos = latitud % 1;
         double grados = (latitud - segundos) * 100;
@@ -62,7 +64,7 @@ public class SeguimientoRealTime {
         grados = (longitud - segundos) * 100;
         minutos = segundos * 60;
         longitud = grados + minutos;
-        aDecimales = new DecimalFormat("#####.#####");
+        aDecimales = new DecimalFormat("#####.#####", DecimalFormatSymbols.getInstance(Locale.US));
         String stringLongitudW = aDecimales.format(longitud);
         // Pads to five integer digits: 58.3816 becomes 5822.896, sent as 05822.896.
         if(longitud < 10000)
@@ -83,7 +85,7 @@ public class SeguimientoRealTime {
         valor = TaxiControlService.TCS_velocidad;
         // 10 km/h becomes 5.39957 knots, formatted as 5.4.
         valor = valor * 0.539957;
-        aDecimales = new DecimalFormat("###.##");
+        aDecimales = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
         String stringVelocidad = aDecimales.format((float)valor);
 
         // direccion

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +104,7 @@ public class ServidoresTest extends Base {
     }
 
     @Test
+    @Config(qualifiers = "es-rAR")   // a comma is this locale's decimal separator
     public void conUnSeguimientoLaPosicionLlegaCadaIntervalo() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("taxi", Context.MODE_PRIVATE).edit()
                 .putString("myTrackId", "4321").commit();
