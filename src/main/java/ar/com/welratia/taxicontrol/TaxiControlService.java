@@ -165,7 +165,10 @@ public class TaxiControlService extends Service {
 
         startForeground(175,builder.build());
 
-        // el timer se ejecuta cada segundo
+        // el timer se ejecuta cada segundo; a repeated start replaces the running one
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Fires once a second, starting immediately with delay 0. In TCS_modoTiempo 0, stopped
         // time grows only while TCS_taxiDetenido is set; in any other mode, every trip second also

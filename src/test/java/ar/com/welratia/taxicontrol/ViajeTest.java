@@ -201,6 +201,22 @@ public class ViajeTest extends Base {
     }
 
     @Test
+    public void unSegundoArranqueDelServicioNoDuplicaElReloj() throws Exception {
+        TaxiControlService.TCS_viajeEnCurso = true;
+        Intent inicio = new Intent(RuntimeEnvironment.getApplication(), TaxiControlService.class)
+                .setAction(Constants.ACTION_START_LOCATION_SERVICE);
+        ServiceController<TaxiControlService> servicio = Robolectric.buildService(TaxiControlService.class, inicio)
+                .create().startCommand(0, 1).startCommand(0, 2);
+        TaxiControlService.TCS_tiempoViaje = 0;
+        try {
+            Thread.sleep(2500);   // one timer ticks at 0 (maybe before the reset), 1 and 2 s
+        } finally {
+            servicio.get().onStartCommand(new Intent(Constants.ACTION_STOP_LOCATION_SERVICE), 0, 3);
+        }
+        assertTrue(TaxiControlService.TCS_tiempoViaje + " s", TaxiControlService.TCS_tiempoViaje <= 3);
+    }
+
+    @Test
     public void finalizarSinViajeEnCursoSoloAvisa() {
         MainActivity a = abrir(MainActivity.class, null);
         a.findViewById(R.id.btFinalizar).performClick();
