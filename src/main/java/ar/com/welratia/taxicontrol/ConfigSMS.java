@@ -142,6 +142,7 @@ public class ConfigSMS extends AppCompatActivity {
             etNumero.setText(cursor.getString(4));
             MainActivity.password = cursor.getString(5);
         }
+        cursor.close();
     }
 
     /*******************************************************************************************************************

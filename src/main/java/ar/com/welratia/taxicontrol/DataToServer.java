@@ -244,6 +244,7 @@ public class DataToServer {
                 }
             }
         }
+        cursor.close();
         db.close();
     }
 
@@ -263,6 +264,7 @@ public class DataToServer {
         if(cursor.getCount() != 0){
             ret = true;
         }
+        cursor.close();
         db.close();
 
         return ret;
@@ -294,6 +296,8 @@ public class DataToServer {
 
                         //Flag de envío exitoso
                         callback.onResult(true);
+                    } else {
+                        callback.onResult(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

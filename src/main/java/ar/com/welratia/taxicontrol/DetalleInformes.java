@@ -36,10 +36,11 @@ public class DetalleInformes extends AppCompatActivity {
     ArrayList<String>listItem;
     ArrayAdapter adapter;
 
+    ListView lista;
     /**
-     * Static, so these hold the views of the most recently created instance.
+     * Static, so it holds the print icon of the most recently created instance, for MyBluetooth.
+     * It is cleared when that instance is destroyed.
      */
-    static ListView lista;
     static ImageView ivPrint;
     private ImageView ivMail, ivWhatsapp;
     /**
@@ -244,6 +245,7 @@ public class DetalleInformes extends AppCompatActivity {
         if(c5.getCount()==0)
         {
             listItem.add(getResources().getString(R.string.info_noHayDatos));
+            c5.close();
             db.close();
             adapter=new ArrayAdapter<String>(this, R.layout.row, listItem);
             lista.setAdapter(adapter);
@@ -366,6 +368,7 @@ public class DetalleInformes extends AppCompatActivity {
             }
 
 
+            c5.close();
             db.close();
 
             adapter=new ArrayAdapter<String>(this, R.layout.row, listItem);
@@ -405,6 +408,7 @@ public class DetalleInformes extends AppCompatActivity {
         if(c5.getCount() == 0)
         {
             listItem.add(getResources().getString(R.string.info_noHayDatos));
+            c5.close();
             db.close();
             adapter=new ArrayAdapter<String>(this, R.layout.row, listItem);
             lista.setAdapter(adapter);
@@ -485,6 +489,7 @@ public class DetalleInformes extends AppCompatActivity {
         listItem.add(totalRecorrido);
         listItem.add(totalImporte);
 
+            c5.close();
             db.close();
 
             adapter=new ArrayAdapter<String>(this, R.layout.row, listItem);
@@ -547,6 +552,7 @@ public class DetalleInformes extends AppCompatActivity {
         if(c5.getCount()==0)
         {
             listItem.add(getResources().getString(R.string.info_noHayDatos));
+            c5.close();
             db.close();
             adapter=new ArrayAdapter<String>(this, R.layout.row, listItem);
             lista.setAdapter(adapter);
@@ -618,6 +624,7 @@ public class DetalleInformes extends AppCompatActivity {
         listItem.add(totalRecorrido);
         listItem.add(totalImporte);
 
+                c5.close();
                 db.close();
 
             adapter=new ArrayAdapter<String>(this, R.layout.row, listItem);
@@ -804,6 +811,14 @@ public class DetalleInformes extends AppCompatActivity {
         return this.enviotxt;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (ivPrint == findViewById(R.id.ivPrint)) {
+            ivPrint = null;
+        }
+        super.onDestroy();
+    }
 
     static void shareViaWhatsApp(DetalleInformes t, String enviotxt) {
         t.enviarWhatsApp(enviotxt);

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public class FullscreenAdActivity extends AppCompatActivity {
 
     private NativeAdView adView;
+    private NativeAd nativeAd;
     private boolean adShow = false;
     private CountDownTimer timerAd;
     private int timeOut;
@@ -123,6 +124,12 @@ public class FullscreenAdActivity extends AppCompatActivity {
         final FullscreenAdActivity activity = this;
         AdLoader builder = new AdLoader.Builder(this, adUnit)
                 .forNativeAd(nativeAd -> {
+                    // An ad that arrives after the screen was closed is released at once.
+                    if (isDestroyed()) {
+                        nativeAd.destroy();
+                        return;
+                    }
+                    this.nativeAd = nativeAd;
                     // Populate and show the native ad
                     populateNativeAdView(nativeAd, adView);
                     activity.adTimer();
@@ -269,7 +276,11 @@ public class FullscreenAdActivity extends AppCompatActivity {
             timerAd = null;
         }
 
-        // Clean up ad view
+        // Clean up ad and ad view
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
         if (adView != null) {
             adView.destroy();
             adView = null;

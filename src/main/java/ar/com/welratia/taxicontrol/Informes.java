@@ -27,7 +27,7 @@ public class Informes extends AppCompatActivity {
 
     BaseDeDatos db;
     ArrayList<String> listItem;
-    static ListView lista;
+    ListView lista;
     ArrayAdapter adapter;
     Button btnDetallado;
     Button btnMensual;

@@ -24,6 +24,7 @@ public class InternetChecker {
             try {
                 Process proceso = Runtime.getRuntime().exec("ping -c 1 " + System.getProperty("taxicontrol.ping", "8.8.8.8"));
                 int valor = proceso.waitFor();
+                proceso.destroy();
                 // Only exit code 0 counts as connected. Any exception or other code reports false.
                 conectado = (valor == 0);
             } catch (Exception e) {

@@ -30,4 +30,7 @@ public class NativeAd {
     public Image getIcon() {
         return null;
     }
+
+    public void destroy() {
+    }
 }
