@@ -209,7 +209,7 @@ public class ViajeTest extends Base {
                 .create().startCommand(0, 1).startCommand(0, 2);
         TaxiControlService.TCS_tiempoViaje = 0;
         try {
-            Thread.sleep(2500);   // one timer ticks at 0 (maybe before the reset), 1 and 2 s
+            Thread.sleep(2200);   // one timer ticks at 0 (maybe before the reset), 1 and 2 s
         } finally {
             servicio.get().onStartCommand(new Intent(Constants.ACTION_STOP_LOCATION_SERVICE), 0, 3);
         }
