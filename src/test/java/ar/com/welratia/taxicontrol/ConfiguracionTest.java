@@ -54,10 +54,14 @@ public class ConfiguracionTest extends Base {
         return RuntimeEnvironment.getApplication().getSharedPreferences("taxi", Context.MODE_PRIVATE);
     }
 
+    private static ConfigTarifas tarifasPersonales() {
+        return abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
+                .putExtra("nombreTarifa", "Personal"));
+    }
+
     @Test
     public void configTarifasPersonalGuardaTrasLaClaveYControlaLosTiempos() {
-        ConfigTarifas a = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
-                .putExtra("nombreTarifa", "Personal"));
+        ConfigTarifas a = tarifasPersonales();
         a.findViewById(R.id.ivEditar).performClick();
         clave("1234");
         assertTrue(a.findViewById(R.id.et3).isEnabled());
@@ -82,8 +86,7 @@ public class ConfiguracionTest extends Base {
         BaseDeDatos db = new BaseDeDatos(RuntimeEnvironment.getApplication());
         db.agregarTablaDeTarifas("T001", "01-12-2026", 1, "Diurna", 200, 100, 100, 10, 100, 20, 60, 5, 30, 2, 1000, 0);
         db.agregarTablaDeTarifas("T002", "01-12-2026", 1, "Otra", 200, 100, 100, 10, 100, 20, 60, 5, 30, 2, 1000, 0);
-        ConfigTarifas a = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
-                .putExtra("nombreTarifa", "Personal"));
+        ConfigTarifas a = tarifasPersonales();
         a.findViewById(R.id.ivEditar).performClick();
         clave("1234");
         escribir(a, R.id.et3, "150");
@@ -100,8 +103,7 @@ public class ConfiguracionTest extends Base {
     @Test
     public void laHoraDeInicioElegidaSeGuardaEnMinutos() {
         MainActivity.autoTarifa = 1;
-        ConfigTarifas a = abrir(ConfigTarifas.class, new Intent(RuntimeEnvironment.getApplication(), ConfigTarifas.class)
-                .putExtra("nombreTarifa", "Personal"));
+        ConfigTarifas a = tarifasPersonales();
         a.findViewById(R.id.btnHoraInicio).performClick();
         TimePicker tp = ConfigTarifas.getTp(a);
         tp.setHour(22);

@@ -115,28 +115,30 @@ public class MenuTest extends Base {
         assertEquals("5678", MainActivity.password);
     }
 
-    @Test
-    public void conLaVozActivadaSeDiceElImporteAlFinalizar() {
-        tarifa();
+    /** Opens the main screen with a US voice installed and turns the voice on from the menu. */
+    private static MainActivity encenderLaVoz() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         MainActivity a = abrir(MainActivity.class, null);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(a).clickMenuItem(R.id.menu_speech);
         assertEquals("voice enabled", shadowOf(tts).getLastSpokenText());
+        return a;
+    }
+
+    @Test
+    public void conLaVozActivadaSeDiceElImporteAlFinalizar() {
+        tarifa();
+        MainActivity a = encenderLaVoz();
         viaje(a, 50);
-        assertTrue(shadowOf(tts).getLastSpokenText().matches("the amount of the trip is ?12 ?with ?50"));
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()
+                .matches("the amount of the trip is ?12 ?with ?50"));
     }
 
     @Test
     @Config(qualifiers = "fr-rFR")
     public void sinVozParaElIdiomaDelEquipoSeHablaEnIngles() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
-        MainActivity a = abrir(MainActivity.class, null);
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        shadowOf(a).clickMenuItem(R.id.menu_speech);
-        assertEquals("voice enabled", shadowOf(tts).getLastSpokenText());
+        encenderLaVoz();
     }
 
     @Test
