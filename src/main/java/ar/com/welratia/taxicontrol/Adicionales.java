@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public class Adicionales extends AppCompatActivity {
         setContentView(R.layout.activity_adicionales);
 
         // Applies edge-to-edge inset handling only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdgeHelper.apply(this, findViewById(R.id.constraintLayout));
         }
 
@@ -295,7 +296,7 @@ public class Adicionales extends AppCompatActivity {
             entrada.setHint("1234");
         }
 
-        entrada.setGravity(1);
+        entrada.setGravity(Gravity.CENTER_HORIZONTAL);
         builder.setView(entrada);
 
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {

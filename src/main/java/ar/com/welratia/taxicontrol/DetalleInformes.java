@@ -651,7 +651,7 @@ public class DetalleInformes extends AppCompatActivity {
         setContentView(R.layout.activity_detalle_informes);
 
         // Edge-to-edge layout is applied only from SDK 35.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdgeHelper.apply(this, findViewById(R.id.detalleinformes));
         }
 

@@ -29,7 +29,7 @@ public class EdgeToEdgeHelper {
         }
 
         // The contrast call is guarded by SDK 35.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.setStatusBarContrastEnforced(true);
         }
 

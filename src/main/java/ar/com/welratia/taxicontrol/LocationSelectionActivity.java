@@ -38,7 +38,7 @@ public class LocationSelectionActivity extends androidx.appcompat.app.AppCompatA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_selection);
 
-        if (Build.VERSION.SDK_INT >= 35)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM)
             EdgeToEdgeHelper.apply(this, findViewById(R.id.location));
 
         btnCancelar = (Button) findViewById(R.id.btn_Cancelar);

@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements BillingManager.Bi
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdgeHelper.apply(this, binding.main);
         }
         context = getApplicationContext();

@@ -257,10 +257,10 @@ public class MyBluetooth extends androidx.appcompat.app.AppCompatActivity {
      * On API 31 and later, if BLUETOOTH_CONNECT is missing, it asks for it and returns without
      * connecting. connect() blocks the calling thread until it succeeds or fails.
      */
-    @TargetApi(31)
+    @TargetApi(Build.VERSION_CODES.S)
     @android.annotation.SuppressLint({"MissingPermission"})
     void openBT(Context context) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 200);

@@ -264,7 +264,7 @@ public class TarifasFacil extends AppCompatActivity {
         setContentView(R.layout.activity_tarifas);
 
         // Aplicar edge-to-edge en Android 15+ usando el helper común
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdgeHelper.apply(this, findViewById(R.id.tarifas));
         }
 

@@ -131,11 +131,11 @@ public class TaxiControlService extends Service {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),channelId);
         builder.setSmallIcon(R.mipmap.ic_launcher);//LAUNCHER
         builder.setContentTitle(getResources().getString(R.string.servicio_nombre));
-        builder.setDefaults(-1);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setContentText(getResources().getString(R.string.servicio_activo));
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(false);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only on API 26 and above. The channel is created once and left alone
             // afterwards, so later changes to its importance or description do not reach an
@@ -163,7 +163,7 @@ public class TaxiControlService extends Service {
         client.requestLocationUpdates(mLocationRequest,locationCallback,
                 Looper.getMainLooper());
 
-        startForeground(175,builder.build());
+        startForeground(Constants.LOCATION_SERVICE_ID,builder.build());
 
         // el timer se ejecuta cada segundo; a repeated start replaces the running one
         if (timer != null) {
@@ -226,10 +226,10 @@ public class TaxiControlService extends Service {
 
             String action = intent.getAction();
             if (action != null) {
-                if (action.equals("startLocationService")) {
+                if (action.equals(Constants.ACTION_START_LOCATION_SERVICE)) {
                     startLocationService();
                 }
-                else if (action.equals("stopLocationService")) {
+                else if (action.equals(Constants.ACTION_STOP_LOCATION_SERVICE)) {
                     stopLocationService();
                 }
             }
