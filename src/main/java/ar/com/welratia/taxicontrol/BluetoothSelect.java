@@ -85,10 +85,10 @@ public class BluetoothSelect extends AppCompatActivity {
             EdgeToEdgeHelper.apply(this, findViewById(R.id.configBluetooth));
         }
 
-        lista = (ListView)findViewById(R.id.listView_bt);
-        dispositivoElegido = (TextView) findViewById(R.id.textView_bt);
-        btEnable = (CheckBox) findViewById(R.id.checkBox_bt);
-        btnSelect = (Button) findViewById(R.id.btnSelect);
+        lista = findViewById(R.id.listView_bt);
+        dispositivoElegido = findViewById(R.id.textView_bt);
+        btEnable = findViewById(R.id.checkBox_bt);
+        btnSelect = findViewById(R.id.btnSelect);
         context=this;
 
         dispositivoElegido.setText(MainActivity.printerId);

@@ -58,9 +58,9 @@ public class DetalleInformes extends AppCompatActivity {
         int horas;
         int minutos;
         int segundos;
-        horas=(int)(totalsegundos/3600);
-        minutos=(int) ((totalsegundos-(horas*3600))/60);
-        segundos=(int) ((totalsegundos-((horas*3600)+(minutos*60))));
+        horas=totalsegundos/3600;
+        minutos=(totalsegundos-(horas*3600))/60;
+        segundos=totalsegundos-((horas*3600)+(minutos*60));
 
         if (totalsegundos<3600) {
             texto = formatter.format(minutos) + "m" +formatter.format(segundos) + "s";
@@ -748,7 +748,7 @@ public class DetalleInformes extends AppCompatActivity {
         // The report methods use db and close it when done.
         db = new BaseDeDatos(getApplicationContext());
 
-        lista = (ListView) findViewById(R.id.lvInforme);
+        lista = findViewById(R.id.lvInforme);
 
         String activity = getIntent().getExtras().getString("tipo");
 

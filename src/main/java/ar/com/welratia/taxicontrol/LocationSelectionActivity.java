@@ -41,8 +41,8 @@ public class LocationSelectionActivity extends androidx.appcompat.app.AppCompatA
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM)
             EdgeToEdgeHelper.apply(this, findViewById(R.id.location));
 
-        btnCancelar = (Button) findViewById(R.id.btn_Cancelar);
-        btnActualizar = (Button) findViewById(R.id.btn_Aceptar);
+        btnCancelar = findViewById(R.id.btn_Cancelar);
+        btnActualizar = findViewById(R.id.btn_Aceptar);
         // Stays disabled until the tariff list has loaded. confirmSelection reads the spinners and
         // dataManager, which exist only after that.
         btnActualizar.setEnabled(false);
@@ -60,7 +60,7 @@ public class LocationSelectionActivity extends androidx.appcompat.app.AppCompatA
         });
 
 
-        progressBar = (android.widget.ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
         Context context = this;
@@ -208,7 +208,7 @@ public class LocationSelectionActivity extends androidx.appcompat.app.AppCompatA
             try {
                  // If the locality has no id, unboxing the null throws. The outer catch then shows
                  // error4 and no request is made.
-                 int mapId = (Integer) dataManager.getLocalitiesAndIdByProvince(selectedCountry, selectedProvince).get(selectedLocality);
+                 int mapId = dataManager.getLocalitiesAndIdByProvince(selectedCountry, selectedProvince).get(selectedLocality);
 
               // For example, id 17 gives "tarifapublica/17".
               String url ="tarifapublica/"+mapId;

@@ -269,15 +269,15 @@ public class TarifasFacil extends AppCompatActivity {
         }
 
         // Obtén referencias a los EditText utilizando sus respectivos IDs
-        tvDiurna = (TextView) findViewById(R.id.tvDiurna);
-        tvDiurnaInicioViaje = (TextView) findViewById(R.id.tvDiurnaInicioViaje);
-        tvDiurnaDistanciaInicio = (TextView) findViewById(R.id.tvDiurnaDistanciaInicio);
-        tvDiurnaImporteKm = (TextView) findViewById(R.id.tvDiurnaImporteKm);
-        tvDiurnaMinutoDetencion = (TextView) findViewById(R.id.tvDiurnaMinutoDetencion);
-        etDiurnaInicioViaje = (EditText) findViewById(R.id.etDiurnaInicioViaje);
-        etDiurnaDistanciaInicio = (EditText) findViewById(R.id.etDiurnaDistanciaInicio);
-        etDiurnaImporteKm = (EditText) findViewById(R.id.etDiurnaImporteKm);
-        etDiurnaMinutoDetencion = (EditText) findViewById(R.id.etDiurnaMinutoDetencion);
+        tvDiurna = findViewById(R.id.tvDiurna);
+        tvDiurnaInicioViaje = findViewById(R.id.tvDiurnaInicioViaje);
+        tvDiurnaDistanciaInicio = findViewById(R.id.tvDiurnaDistanciaInicio);
+        tvDiurnaImporteKm = findViewById(R.id.tvDiurnaImporteKm);
+        tvDiurnaMinutoDetencion = findViewById(R.id.tvDiurnaMinutoDetencion);
+        etDiurnaInicioViaje = findViewById(R.id.etDiurnaInicioViaje);
+        etDiurnaDistanciaInicio = findViewById(R.id.etDiurnaDistanciaInicio);
+        etDiurnaImporteKm = findViewById(R.id.etDiurnaImporteKm);
+        etDiurnaMinutoDetencion = findViewById(R.id.etDiurnaMinutoDetencion);
 
         tvDiurna.setText(R.string.configuracion_facil_Diurna);
         tvDiurnaInicioViaje.setText(R.string.configuracion_facil_Item1);
@@ -286,34 +286,34 @@ public class TarifasFacil extends AppCompatActivity {
         tvDiurnaMinutoDetencion.setText(R.string.configuracion_facil_Item5);
         // The views are looked up again by id; they are the same views held in the et fields
         // above.
-        setupEditTextCursor((EditText) findViewById(R.id.etDiurnaInicioViaje));
-        setupEditTextCursor((EditText) findViewById(R.id.etDiurnaDistanciaInicio));
-        setupEditTextCursor((EditText) findViewById(R.id.etDiurnaImporteKm));
-        setupEditTextCursor((EditText) findViewById(R.id.etDiurnaMinutoDetencion));
+        setupEditTextCursor(findViewById(R.id.etDiurnaInicioViaje));
+        setupEditTextCursor(findViewById(R.id.etDiurnaDistanciaInicio));
+        setupEditTextCursor(findViewById(R.id.etDiurnaImporteKm));
+        setupEditTextCursor(findViewById(R.id.etDiurnaMinutoDetencion));
 
 
 
 
         // Obtén referencias a los EditText utilizando sus respectivos IDs
-        tvNocturna = (TextView) findViewById(R.id.tvNocturna);
-        tvNocturnaInicioViaje = (TextView) findViewById(R.id.tvNocturnaInicioViaje);
-        tvNocturnaDistanciaInicio = (TextView) findViewById(R.id.tvNocturnaDistanciaInicio);
-        tvNocturnaImporteKm = (TextView) findViewById(R.id.tvNocturnaImporteKm);
-        tvNocturnaMinutoDetencion = (TextView) findViewById(R.id.tvNocturnaMinutoDetencion);
-        etNocturnaInicioViaje = (EditText) findViewById(R.id.etNocturnaInicioViaje);
-        etNocturnaDistanciaInicio = (EditText) findViewById(R.id.etNocturnaDistanciaInicio);
-        etNocturnaImporteKm = (EditText) findViewById(R.id.etNocturnaImporteKm);
-        etNocturnaMinutoDetencion = (EditText) findViewById(R.id.etNocturnaMinutoDetencion);
+        tvNocturna = findViewById(R.id.tvNocturna);
+        tvNocturnaInicioViaje = findViewById(R.id.tvNocturnaInicioViaje);
+        tvNocturnaDistanciaInicio = findViewById(R.id.tvNocturnaDistanciaInicio);
+        tvNocturnaImporteKm = findViewById(R.id.tvNocturnaImporteKm);
+        tvNocturnaMinutoDetencion = findViewById(R.id.tvNocturnaMinutoDetencion);
+        etNocturnaInicioViaje = findViewById(R.id.etNocturnaInicioViaje);
+        etNocturnaDistanciaInicio = findViewById(R.id.etNocturnaDistanciaInicio);
+        etNocturnaImporteKm = findViewById(R.id.etNocturnaImporteKm);
+        etNocturnaMinutoDetencion = findViewById(R.id.etNocturnaMinutoDetencion);
 
         tvNocturna.setText(R.string.configuracion_facil_Nocturna);
         tvNocturnaInicioViaje.setText(R.string.configuracion_facil_Item1);
         tvNocturnaDistanciaInicio.setText(R.string.configuracion_facil_Item2);
         tvNocturnaImporteKm.setText(R.string.configuracion_facil_Item3);
         tvNocturnaMinutoDetencion.setText(R.string.configuracion_facil_Item5);
-        setupEditTextCursor((EditText) findViewById(R.id.etNocturnaInicioViaje));
-        setupEditTextCursor((EditText) findViewById(R.id.etNocturnaDistanciaInicio));
-        setupEditTextCursor((EditText) findViewById(R.id.etNocturnaImporteKm));
-        setupEditTextCursor((EditText) findViewById(R.id.etNocturnaMinutoDetencion));
+        setupEditTextCursor(findViewById(R.id.etNocturnaInicioViaje));
+        setupEditTextCursor(findViewById(R.id.etNocturnaDistanciaInicio));
+        setupEditTextCursor(findViewById(R.id.etNocturnaImporteKm));
+        setupEditTextCursor(findViewById(R.id.etNocturnaMinutoDetencion));
 
 
 
@@ -327,8 +327,8 @@ public class TarifasFacil extends AppCompatActivity {
 
 
         Button btnCancelar, btnAceptar;
-        btnCancelar = (Button) findViewById(R.id.btnCancelar);
-        btnAceptar = (Button) findViewById(R.id.btnAceptar);
+        btnCancelar = findViewById(R.id.btnCancelar);
+        btnAceptar = findViewById(R.id.btnAceptar);
 
         // Configurar OnClickListener para el botón Cancelar
         btnCancelar.setOnClickListener(new View.OnClickListener() {
