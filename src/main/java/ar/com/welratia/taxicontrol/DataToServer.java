@@ -102,9 +102,9 @@ public class DataToServer {
      * Antes de enviarlo, armar el JSON
      *
      *******************************************************************************************************************/
-    public JSONObject JsonFinViaje(String id, String version, String patente, String fecha, String hora, double latO, double lonO, double latD, double lonD, int mlsegtiempo, int tiempo, int distancia, float preciokm, float silaprecio, int tiempoparado, int internetFail){
+    public JSONObject JsonFinViaje(String id, String version, String patente, String fecha, String hora, double latO, double lonO, double latD, double lonD, int tarifa, int tiempo, int distancia, float importeViaje, float importeAdicionales, int tiempoparado, int internetFail){
         // This is only a wrapper; it returns null in the same cases armarJson does.
-        JSONObject rf = armarJson(id, version, patente, fecha, hora, latO, lonO, latD, lonD, mlsegtiempo, tiempo, distancia, preciokm, silaprecio, tiempoparado, internetFail);
+        JSONObject rf = armarJson(id, version, patente, fecha, hora, latO, lonO, latD, lonD, tarifa, tiempo, distancia, importeViaje, importeAdicionales, tiempoparado, internetFail);
 
         return rf;
     }
@@ -116,7 +116,7 @@ public class DataToServer {
      * Antes de enviarlo, armar el JSON. Si falla, devuelve null.
      *
      *******************************************************************************************************************/
-    public JSONObject armarJson(String id, String version, String patente, String fecha, String hora, double latO, double lonO, double latD, double lonD, int mlsegtiempo, int tiempo, int distancia, float preciokm, float silaprecio, int tiempoparado, int internetFail){
+    public JSONObject armarJson(String id, String version, String patente, String fecha, String hora, double latO, double lonO, double latD, double lonD, int tarifa, int tiempo, int distancia, float importeViaje, float importeAdicionales, int tiempoparado, int internetFail){
         JSONObject rfJson  = null;
 
         try {
@@ -135,7 +135,7 @@ public class DataToServer {
 
             // tarifa is sent as a number, exactly as received, while the amounts below are sent as
             // rounded strings.
-            rfJson.put("tarifa",mlsegtiempo);
+            rfJson.put("tarifa",tarifa);
 
             rfJson.put("tiempo", CalcularTiempo(tiempo));
             rfJson.put("tiempodetenido",CalcularTiempo(tiempoparado));
@@ -150,13 +150,13 @@ public class DataToServer {
             DecimalFormat formImporte = new DecimalFormat("#####0");
             // Amounts are multiplied by 10 and rounded to an integer, e.g. 12.34 becomes 123.4 and
             // prints "123".
-            importe = formImporte.format(preciokm*10);
+            importe = formImporte.format(importeViaje*10);
 
             rfJson.put("importe",importe);
 
             importe = null;
             formImporte = new DecimalFormat("#####0");
-            importe = formImporte.format(silaprecio*10);
+            importe = formImporte.format(importeAdicionales*10);
 
             rfJson.put("adicionales",importe);
 
@@ -165,7 +165,7 @@ public class DataToServer {
             // The total rounds the sum rather than adding the two rounded parts. With 0.06 and
             // 0.06, importe and adicionales each print "1", but the total prints "1" (from 1.2),
             // not "2".
-            importe = formImporte.format((preciokm+silaprecio)*10);
+            importe = formImporte.format((importeViaje+importeAdicionales)*10);
 
             rfJson.put("total",importe);
             rfJson.put("internetFail",internetFail);
@@ -292,8 +292,6 @@ public class DataToServer {
                     // If the "success" key is missing, getBoolean throws, and the catch below
                     // reports a failure.
                     if (response.getBoolean("success")) {
-                        String strResponse = response.toString();
-
                         //Flag de envío exitoso
                         callback.onResult(true);
                     } else {

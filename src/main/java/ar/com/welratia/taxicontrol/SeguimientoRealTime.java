@@ -53,16 +53,16 @@ public class SeguimientoRealTime {
         // latitud N (formato NMEA: grados * 100 + minutos)
         DecimalFormat aDecimales = new DecimalFormat("####.#####", DecimalFormatSymbols.getInstance(Locale.US));
         // Holds the fractional degrees. For example, 34.6037 gives 3400 + 0.6037*60 = 3436.222.
-        double segundos = latitud % 1;
-        double grados = (latitud - segundos) * 100;
-        double minutos = segundos * 60;
+        double fraccion = latitud % 1;
+        double grados = (latitud - fraccion) * 100;
+        double minutos = fraccion * 60;
         latitud = grados + minutos;
-        String stringLatiutdN = aDecimales.format(latitud)+","+NS;
+        String stringLatitudN = aDecimales.format(latitud)+","+NS;
 
         // longitud W (formato NMEA: grados * 100 + minutos)
-        segundos = longitud % 1;
-        grados = (longitud - segundos) * 100;
-        minutos = segundos * 60;
+        fraccion = longitud % 1;
+        grados = (longitud - fraccion) * 100;
+        minutos = fraccion * 60;
         longitud = grados + minutos;
         aDecimales = new DecimalFormat("#####.#####", DecimalFormatSymbols.getInstance(Locale.US));
         String stringLongitudW = aDecimales.format(longitud);
@@ -91,22 +91,20 @@ public class SeguimientoRealTime {
         // direccion
         aDecimales = new DecimalFormat("###");
         String stringdireccion = aDecimales.format(TaxiControlService.TCS_rumbo);
-        String gprmc = "GPRMC,"+tiempo+".000,A,"+ stringLatiutdN +","+ stringLongitudW +","+ stringVelocidad +","+ stringdireccion+","+fecha+",,,A";
+        String gprmc = "GPRMC,"+tiempo+".000,A,"+ stringLatitudN +","+ stringLongitudW +","+ stringVelocidad +","+ stringdireccion+","+fecha+",,,A";
 
         // Only this line is sent: *HQ, track id, V1, time, A, latitude and hemisphere, longitude
         // and hemisphere, speed, course, date, FFFFFFFF, ending in #.
-        String track = "*HQ,"+MainActivity.myTrackId+",V1,"+tiempo+",A,"+ stringLatiutdN +","+ stringLongitudW +","+ stringVelocidad+","+stringdireccion+","+fecha+",FFFFFFFF#";
+        String track = "*HQ,"+MainActivity.myTrackId+",V1,"+tiempo+",A,"+ stringLatitudN +","+ stringLongitudW +","+ stringVelocidad+","+stringdireccion+","+fecha+",FFFFFFFF#";
 
         // checksum NMEA: XOR de todos los caracteres
         int checksum = 0;
         for (int i = 0; i < gprmc.length(); ++i)
             checksum ^= gprmc.charAt(i);
         String cs = Integer.toHexString(checksum);
-        String str = cs.toUpperCase();
 
         String nmea = gprmc + "*" + cs;
 
-        String aString = MainActivity.titulo;
         transmitirTCPIP(track);
 
     }

@@ -97,8 +97,8 @@ public class Subscripciones extends AppCompatActivity {
 
         tv_CancelarSus.setVisibility(View.INVISIBLE);
 
-        String aString = getResources().getString(R.string.sus_descripcion);
-        tv_susDescripcion.setText(aString);
+        String texto = getResources().getString(R.string.sus_descripcion);
+        tv_susDescripcion.setText(texto);
         // Product ids are read from string resources and passed to queryProducts as they are.
         premium1m = getResources().getString(R.string.sus_mensual);
         premium6m = getResources().getString(R.string.sus_semestral);
@@ -116,8 +116,8 @@ public class Subscripciones extends AppCompatActivity {
 
         establishConnection();
 
-        aString = getResources().getString(R.string.sus_cancelar);
-        cancel_btn.setText(aString);
+        texto = getResources().getString(R.string.sus_cancelar);
+        cancel_btn.setText(texto);
         // Opens the Play Store subscriptions page; cancelling happens there, not in the app.
         url = "https://play.google.com/store/account/subscriptions";
         cancel_btn.setOnClickListener(new View.OnClickListener() {
@@ -146,13 +146,13 @@ public class Subscripciones extends AppCompatActivity {
                 if (billingResult.getResponseCode() == 0) {
                     isConnectionEstablished = true;
                     // The billing client is ready; query the subscription products.
-                    String aString = getResources().getString(R.string.sus_oferta_1);
+                    String oferta = getResources().getString(R.string.sus_oferta_1);
                     String periodo = getResources().getString(R.string.sus_mensual_1);
-                    queryProducts(1, premium1m, aString, periodo);
+                    queryProducts(1, premium1m, oferta, periodo);
                     periodo = getResources().getString(R.string.sus_semestral_1);
-                    queryProducts(2, premium6m, aString, periodo);
+                    queryProducts(2, premium6m, oferta, periodo);
                     periodo = getResources().getString(R.string.sus_anual_1);
-                    queryProducts(3, premium12m, aString, periodo);
+                    queryProducts(3, premium12m, oferta, periodo);
                 } else {
                     retryBillingServiceConnection();
                 }
@@ -230,19 +230,18 @@ public class Subscripciones extends AppCompatActivity {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                List<ProductDetails> aList = productDetailsList;
                                 // An empty list leaves the row text unchanged and its button
                                 // without a listener.
-                                for(int i = 0; i < aList.size();i++){
+                                for(int i = 0; i < productDetailsList.size();i++){
                                     String offerToken = null;
-                                    List<ProductDetails.PricingPhase> pricing = aList.get(i)
+                                    List<ProductDetails.PricingPhase> pricing = productDetailsList.get(i)
                                                     .getSubscriptionOfferDetails()
                                                     .get(0)
                                                     .getPricingPhases()
                                                     .getPricingPhaseList();
                                     String preciodiaria = "";
                                     for(int k = 0; k < pricing.size(); k++) {
-                                        offerToken = aList.get(0)
+                                        offerToken = productDetailsList.get(0)
                                                 .getSubscriptionOfferDetails()
                                                 .get(k)
                                                 .getOfferId();
@@ -291,14 +290,14 @@ public class Subscripciones extends AppCompatActivity {
     }
 
     /**
-     * Starts the purchase for aList.get(0) with the token from the first entry of its getSubscriptionOfferDetails() list;
-     * other products or offers in aList are not used.
+     * Starts the purchase for productDetailsList.get(0) with the token from the first entry of its
+     * getSubscriptionOfferDetails() list; other products or offers in productDetailsList are not used.
      */
-    public void launchPurchase(View view, List<ProductDetails> aList) {
+    public void launchPurchase(View view, List<ProductDetails> productDetailsList) {
         ImmutableList productDetailsParamsList = ImmutableList.of(
                 BillingFlowParams.ProductDetailsParams.newBuilder()
-                        .setProductDetails(aList.get(0))
-                        .setOfferToken(aList.get(0).getSubscriptionOfferDetails().get(0).getOfferToken())
+                        .setProductDetails(productDetailsList.get(0))
+                        .setOfferToken(productDetailsList.get(0).getSubscriptionOfferDetails().get(0).getOfferToken())
                         .build());
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
@@ -327,13 +326,13 @@ public class Subscripciones extends AppCompatActivity {
                         if (billingResult.getResponseCode() == 0) {
                             isConnectionEstablished = true;
                             // The billing client is ready; query the subscription products.
-                            String aString = getResources().getString(R.string.sus_oferta_1);
+                            String oferta = getResources().getString(R.string.sus_oferta_1);
                             String periodo = getResources().getString(R.string.sus_mensual_1);
-                            queryProducts(1, premium1m, aString, periodo);
+                            queryProducts(1, premium1m, oferta, periodo);
                             periodo = getResources().getString(R.string.sus_semestral_1);
-                            queryProducts(2, premium6m, aString, periodo);
+                            queryProducts(2, premium6m, oferta, periodo);
                             periodo = getResources().getString(R.string.sus_anual_1);
-                            queryProducts(3, premium12m, aString, periodo);
+                            queryProducts(3, premium12m, oferta, periodo);
                         } else {
                             // A failing result is logged only on the attempt where tries reaches
                             // maxTries.
