@@ -180,10 +180,10 @@ public class ConfigTarifas extends AppCompatActivity {
                     MainActivity.autoTarifa = 1;
                     // The spinner is rebuilt because autoTarifa changes how many tariffs it lists
                     // and whether the start-hour button is visible.
-                    recargarSpinner(ConfigTarifas.this, ConfigTarifas.this);
+                    funcionSpinner(ConfigTarifas.this);
                 } else {
                     MainActivity.autoTarifa = 0;
-                    recargarSpinner(ConfigTarifas.this, ConfigTarifas.this);
+                    funcionSpinner(ConfigTarifas.this);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class ConfigTarifas extends AppCompatActivity {
                 spinner.setTitle(getResources().getString(R.string.spinner_titulo));
 
                 // Inicializar con la hora mostrada en el botón
-                minuto = tiempoAMinutos(ConfigTarifas.this, (String) getHoraInicioTarifa(ConfigTarifas.this).getText());
+                minuto = Time_a_Minutos((String) horaInicioTarifa.getText());
                 int hora24 = minuto / 60;
                 minuto = minuto - hora24 * 60;
                 tp = new TimePicker(ConfigTarifas.this);
@@ -208,7 +208,7 @@ public class ConfigTarifas extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The button text is written back as "HH:mm". guardarCambios parses this
                         // same text into minutes when saving.
-                        getHoraInicioTarifa(ConfigTarifas.this).setText(formatDosDigitos(tp.getCurrentHour()) + ":" + formatDosDigitos(tp.getCurrentMinute()));
+                        horaInicioTarifa.setText(padding_str(tp.getCurrentHour()) + ":" + padding_str(tp.getCurrentMinute()));
                         minuto = tp.getCurrentHour() * 60 + tp.getCurrentMinute();
                         if (tarifaElegida == 1) {
                             MainActivity.horaInicioTarifaD = minuto;
@@ -240,7 +240,7 @@ public class ConfigTarifas extends AppCompatActivity {
                 // The icon toggles edit mode. Only unlocking asks for the password; locking is
                 // immediate.
                 if (flagEdicion) {
-                    bloquearEdicion(ConfigTarifas.this);
+                    deshabilitarEdicion();
                 } else {
                     verificarClaveDeAcceso();
                 }
@@ -255,7 +255,7 @@ public class ConfigTarifas extends AppCompatActivity {
                 } else {
                     // idTablaDeTarifas is whatever the last loaded row held, and "T001", the table
                     // every reader uses, before any row is loaded.
-                    guardarTarifa(ConfigTarifas.this, idTablaDeTarifas, tarifaElegida);
+                    guardarCambios(idTablaDeTarifas, tarifaElegida);
                 }
 
             }
@@ -366,7 +366,7 @@ public class ConfigTarifas extends AppCompatActivity {
             public void onItemSelected(AdapterView<?>parent, View view, int position, long id) {
                 // Spinner positions start at 0 and tariff numbers at 1.
                 tarifaElegida = position + 1; //Para que comience la tarifa 1
-                leerYActualizarTarifa(ConfigTarifas.this, tarifaElegida);// recibe el número de tarifa y actualiza las casillas
+                leerTarifaYActualizar(tarifaElegida);// recibe el número de tarifa y actualiza las casillas
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
@@ -687,18 +687,18 @@ public class ConfigTarifas extends AppCompatActivity {
                 // place, "Facil" opens TarifasFacil, and any other value opens
                 // LocationSelectionActivity.
                 if(input.getEditableText().toString().equals(MainActivity.password)) {
-                    if (getSeleccion(ConfigTarifas.this).equals("Personal")) {
+                    if (seleccion.equals("Personal")) {
                     /*Se Desbloquea la edición*/
-                        activarEdicion(ConfigTarifas.this);
+                        habilitarEdicion();
                         // Choosing personal fares renames both the tariff and the locality to the
                         // conf_alert_opcion2 text.
                         MainActivity.miLocalidad = MainActivity.nombreTarifa = getResources().getString(R.string.conf_alert_opcion2);
-                    } else if (getSeleccion(ConfigTarifas.this).equals("Facil")) {// Tarifas Fáciles
+                    } else if (seleccion.equals("Facil")) {// Tarifas Fáciles
                         Intent tarifasFacil = new Intent(context, TarifasFacil.class);
                         tarifasFacil.putExtra("nombreTarifa", MainActivity.nombreTarifa);
                         // This must be set before startActivity so that onResume, on return, takes
                         // the "Fin" branch.
-                        ConfigTarifas.this.setSeleccion(ConfigTarifas.this, "Fin");
+                        seleccion = "Fin";
                         startActivity(tarifasFacil);
                     }else {
                         Intent tarifasJson = new Intent(context, LocationSelectionActivity.class);
@@ -719,52 +719,5 @@ public class ConfigTarifas extends AppCompatActivity {
         });
 
         dialogClave.create().show();
-    }
-
-    /*Accesos estáticos a los miembros privados*/
-    static String getSeleccion(ConfigTarifas valor){
-        return valor.seleccion;
-    }
-    static TimePicker getTp(ConfigTarifas valor){
-        return valor.tp;
-    }
-    static void setMinuto(ConfigTarifas valor, int min){
-        valor.minuto = min;
-    }
-    static void setSeleccion(ConfigTarifas  valor, String str){
-        valor.seleccion=str;
-    }
-    static void setTp(ConfigTarifas valor, TimePicker tp){
-        valor.tp=tp;
-    }
-    static int tiempoAMinutos(ConfigTarifas valor, String tp){
-        return valor.Time_a_Minutos(tp);
-    }
-    static void bloquearEdicion(ConfigTarifas valor){
-        valor.deshabilitarEdicion();
-    }
-    static void recargarSpinner(ConfigTarifas valor, ConfigTarifas v){
-        valor.funcionSpinner(v);
-    }
-    static void  guardarTarifa(ConfigTarifas valor,String str, int nT){
-        valor.guardarCambios(str,nT);
-    }
-    static void activarEdicion(ConfigTarifas valor){
-        valor.habilitarEdicion();
-    }
-    static Boolean tieneCampoVacio(ConfigTarifas valor){
-        return valor.hayCampoVacio();
-    }
-    static void leerYActualizarTarifa(ConfigTarifas valor, int i){
-        valor.leerTarifaYActualizar(i);
-    }
-    static String formatDosDigitos(int valor){
-        return padding_str(valor);
-    }
-    static Button getHoraInicioTarifa(ConfigTarifas valor){
-        return valor.horaInicioTarifa;
-    }
-    static int getMinuto(ConfigTarifas valor){
-        return valor.minuto;
     }
 }

@@ -683,8 +683,8 @@ public class DetalleInformes extends AppCompatActivity {
                         enviar = enviar + MainActivity.ticket[i] + "\n";
                     }
                 }
-                Todo = enviar + getEnviotxt(DetalleInformes.this);
-                shareViaWhatsApp(DetalleInformes.this, Todo);
+                Todo = enviar + enviotxt;
+                enviarWhatsApp(Todo);
             }
         });
 
@@ -700,8 +700,8 @@ public class DetalleInformes extends AppCompatActivity {
                         enviar = enviar + MainActivity.ticket[i] + "\n";
                     }
                 }
-                Todo = enviar + getEnviotxt(DetalleInformes.this);
-                shareViaMail(DetalleInformes.this, Todo);
+                Todo = enviar + enviotxt;
+                enviarMail(Todo);
             }
         });
 
@@ -735,7 +735,7 @@ public class DetalleInformes extends AppCompatActivity {
                         }
                     }
                     // The printed text ends with "\r\n".
-                    enviar = enviar + getEnviotxt(DetalleInformes.this) + "\r\n";
+                    enviar = enviar + enviotxt + "\r\n";
                     bluetooth.comandoImpresion(DetalleInformes.this.context,enviar);
                     }catch (Exception e) {
                         e.printStackTrace();
@@ -819,19 +819,4 @@ public class DetalleInformes extends AppCompatActivity {
         }
         super.onDestroy();
     }
-
-    static void shareViaWhatsApp(DetalleInformes t, String enviotxt) {
-        t.enviarWhatsApp(enviotxt);
-    }
-
-
-    static void shareViaMail(DetalleInformes t, String enviotxt) {
-        t.enviarMail(enviotxt);
-    }
-
-    static String getEnviotxt(DetalleInformes t) {
-        return t.enviotxt;
-    }
-
-
 }

@@ -105,10 +105,11 @@ public class ConfiguracionTest extends Base {
         MainActivity.autoTarifa = 1;
         ConfigTarifas a = tarifasPersonales();
         a.findViewById(R.id.btnHoraInicio).performClick();
-        TimePicker tp = ConfigTarifas.getTp(a);
+        AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+        TimePicker tp = (TimePicker) shadowOf(dialogo).getView();
         tp.setHour(22);
         tp.setMinute(30);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("22:30", texto(a, R.id.btnHoraInicio));
         assertEquals(1350, MainActivity.horaInicioTarifaD);
