@@ -442,12 +442,12 @@ public class ConfigTarifas extends AppCompatActivity {
                 if (NumeroTarifa == 1) {
                     // Only tariffs 1 and 2 keep a start hour. It is taken from the button text, so
                     // "22:00" is stored as 1320.
-                    MainActivity.horaInicioTarifaD = Integer.parseInt(String.valueOf(Time_a_Minutos((String) horaInicioTarifa.getText())));
+                    MainActivity.horaInicioTarifaD = Time_a_Minutos((String) horaInicioTarifa.getText());
                     miEditor.putString("horaInicioTarifaD", String.valueOf(MainActivity.horaInicioTarifaD));
                 }
 
                 if (NumeroTarifa == 2) {
-                    MainActivity.horaInicioTarifaN = Integer.parseInt(String.valueOf(Time_a_Minutos((String) horaInicioTarifa.getText())));
+                    MainActivity.horaInicioTarifaN = Time_a_Minutos((String) horaInicioTarifa.getText());
                     miEditor.putString("horaInicioTarifaN", String.valueOf(MainActivity.horaInicioTarifaN));
                 }
 

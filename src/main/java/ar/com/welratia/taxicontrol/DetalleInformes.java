@@ -769,33 +769,28 @@ public class DetalleInformes extends AppCompatActivity {
                 listItem= new ArrayList<String>();
 
                 Date date = new Date();
-                Long fechaMili = new Long(date.getTime());
 
                 SimpleDateFormat formatoFecha = new SimpleDateFormat("yyyy-MM-dd");
 
-                Date fecha = new Date(fechaMili);
-                leerViajes(formatoFecha.format(fecha), 0);
+                leerViajes(formatoFecha.format(date), 0);
                 break;
             case "ayer":
                 listItem= new ArrayList<String>();
                 Date date_ayer = new Date();
-                Long fechaMili2 = new Long(date_ayer.getTime());
 
                 SimpleDateFormat formatoFecha2 = new SimpleDateFormat("yyyy-MM-dd");
 
                 // "ayer" is now minus 86400000 ms, exactly 24 hours.
-                Date fecha2 = new Date(fechaMili2-86400000 );
+                Date fecha2 = new Date(date_ayer.getTime()-86400000 );
                 leerViajes(formatoFecha2.format(fecha2), 0);
                 break;
             case "ultima":
                 listItem= new ArrayList<String>();
                 Date date_ultima = new Date();
-                Long fechaMili3 = new Long(date_ultima.getTime());
 
                 SimpleDateFormat formatoFecha3 = new SimpleDateFormat("yyyy-MM-dd");
 
-                Date fecha3 = new Date(fechaMili3);
-                leerViajes(formatoFecha3.format(fecha3), 1); //Para que lea el último viaje
+                leerViajes(formatoFecha3.format(date_ultima), 1); //Para que lea el último viaje
                 break;
 
         }
